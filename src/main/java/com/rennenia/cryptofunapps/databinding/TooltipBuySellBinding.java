@@ -1,0 +1,116 @@
+package com.rennenia.cryptofunapps.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.rennenia.cryptofunapps.R;
+
+public final class TooltipBuySellBinding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final ConstraintLayout tooltip6;
+
+  @NonNull
+  public final TextView tooltipClose;
+
+  @NonNull
+  public final TextView tooltipCount;
+
+  @NonNull
+  public final TextView tooltipDescription;
+
+  @NonNull
+  public final Button tooltipNext;
+
+  @NonNull
+  public final TextView tooltipTitle;
+
+  private TooltipBuySellBinding(@NonNull ConstraintLayout rootView,
+      @NonNull ConstraintLayout tooltip6, @NonNull TextView tooltipClose,
+      @NonNull TextView tooltipCount, @NonNull TextView tooltipDescription,
+      @NonNull Button tooltipNext, @NonNull TextView tooltipTitle) {
+    this.rootView = rootView;
+    this.tooltip6 = tooltip6;
+    this.tooltipClose = tooltipClose;
+    this.tooltipCount = tooltipCount;
+    this.tooltipDescription = tooltipDescription;
+    this.tooltipNext = tooltipNext;
+    this.tooltipTitle = tooltipTitle;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static TooltipBuySellBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static TooltipBuySellBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.tooltip_buy_sell, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static TooltipBuySellBinding bind(@NonNull View rootView) {
+    // The body of this method is generated in a way you would not otherwise write.
+    int id;
+    missingId: {
+      ConstraintLayout tooltip6 = (ConstraintLayout) rootView;
+
+      id = R.id.tooltip_close;
+      TextView tooltipClose = ViewBindings.findChildViewById(rootView, id);
+      if (tooltipClose == null) {
+        break missingId;
+      }
+
+      id = R.id.tooltip_count;
+      TextView tooltipCount = ViewBindings.findChildViewById(rootView, id);
+      if (tooltipCount == null) {
+        break missingId;
+      }
+
+      id = R.id.tooltip_description;
+      TextView tooltipDescription = ViewBindings.findChildViewById(rootView, id);
+      if (tooltipDescription == null) {
+        break missingId;
+      }
+
+      id = R.id.tooltip_next;
+      Button tooltipNext = ViewBindings.findChildViewById(rootView, id);
+      if (tooltipNext == null) {
+        break missingId;
+      }
+
+      id = R.id.tooltip_title;
+      TextView tooltipTitle = ViewBindings.findChildViewById(rootView, id);
+      if (tooltipTitle == null) {
+        break missingId;
+      }
+
+      return new TooltipBuySellBinding((ConstraintLayout) rootView, tooltip6, tooltipClose,
+          tooltipCount, tooltipDescription, tooltipNext, tooltipTitle);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}
