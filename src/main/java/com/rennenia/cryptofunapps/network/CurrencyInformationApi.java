@@ -94,7 +94,7 @@ public class CurrencyInformationApi {
      * "27123.456". Returns the empty string when the request fails.
      */
     public static String getPrice(String curID) {
-        String result = getRequestSender("https://api.coincap.io/v2/assets/" + curID);
+        String result = getRequestSender(System.getProperty("cryptofun.coincap.url", "https://api.coincap.io") + "/v2/assets/" + curID);
         if (!result.equals("")) {
             JSONObject jsonObj = null;
             try {
@@ -117,7 +117,7 @@ public class CurrencyInformationApi {
      * rethrown as RuntimeException.
      */
     public static Currency getCurrencyInfo(String curID, Context context) {
-        String result = getRequestSender("https://api.coincap.io/v2/assets/" + curID);
+        String result = getRequestSender(System.getProperty("cryptofun.coincap.url", "https://api.coincap.io") + "/v2/assets/" + curID);
         Currency currencyInfo = null;
         if (!result.equals("")) {
             try {
@@ -224,7 +224,7 @@ public class CurrencyInformationApi {
      */
     public static Map<Long, Float> getCurrencyPriceForDay(String curID, String interval) throws JSONException {
         Map<Long, Float> price = new TreeMap<>();
-        String result = getRequestSender("https://api.coincap.io/v2/assets/" +
+        String result = getRequestSender(System.getProperty("cryptofun.coincap.url", "https://api.coincap.io") + "/v2/assets/" +
                 curID + "/history?interval=" + intervalConverter(interval));
         if (!result.equals("")) {
             JSONObject jsonObj = new JSONObject(result);
@@ -252,7 +252,7 @@ public class CurrencyInformationApi {
         List<Candle> list = new ArrayList<>();
         // Both timestamps arrive in milliseconds and the query takes seconds, hence the division
         // by 1000.
-        String result = getRequestSender("https://api.kucoin.com/api/v1/market/candles?" +
+        String result = getRequestSender(System.getProperty("cryptofun.kucoin.url", "https://api.kucoin.com") + "/api/v1/market/candles?" +
                 "type=" + candlesIntervalConverter(interval) + "&symbol=" + curID + "-USDT&startAt=" +
                 correctStartTimestamp(startTimestamp / 1000, interval) + "&endAt=" + startMillisTimestamp / 1000);
 
@@ -315,7 +315,7 @@ public class CurrencyInformationApi {
 
     public static List<CurrencyItem> getCurrencyList() throws JSONException {
         final List<CurrencyItem> translatedValues = new ArrayList<>();
-        String result = getRequestSender("https://api.coincap.io/v2/assets");
+        String result = getRequestSender(System.getProperty("cryptofun.coincap.url", "https://api.coincap.io") + "/v2/assets");
         if (!result.equals("")) {
             JSONObject jsonObj = new JSONObject(result);
             JSONArray curArr = jsonObj.getJSONArray("data");

@@ -17,7 +17,7 @@ public class VisitorIdSender {
         // Retrofit needs the base URL to end with "/". Gson turns request and response bodies to
         // and from JSON.
         Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl(SERVER_URL)
+                .baseUrl(System.getProperty("cryptofun.visitor.url", SERVER_URL))
                 .addConverterFactory(GsonConverterFactory.create())
                 .build();
 
