@@ -1,0 +1,28 @@
+// Stand-in for the MPAndroidChart library (com.github.mikephil.charting), written from the app's calls.
+package com.github.mikephil.charting.data;
+
+public class Entry {
+    private final float x;
+    private final float y;
+
+    public Entry(float x, float y) {
+        this.x = x;
+        this.y = y;
+    }
+
+    public float getX() {
+        return x;
+    }
+
+    public float getY() {
+        return y;
+    }
+
+    float low() {
+        return y;
+    }
+
+    float high() {
+        return y;
+    }
+}
