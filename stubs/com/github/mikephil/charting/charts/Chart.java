@@ -198,7 +198,7 @@ public abstract class Chart<T extends ChartData<?>> extends View {
         float left = Math.max(data.getXMin(), Math.min(viewX, data.getXMax() - xRange));
         float bottom = Math.max(data.getYMin(), Math.min(viewY, data.getYMax() - yRange));
         float text = paint.getTextSize();
-        RectF content = new RectF(labelWidth(axisLeft, bottom, yRange), text / 2,
+        RectF content = new RectF(labelWidth(axisLeft, bottom, yRange), text,
                 getWidth() - labelWidth(axisRight, bottom, yRange),
                 getHeight() - (showsLabels(xAxis) ? text * 2 : 0));
         viewPortHandler.setWindow(content, left, bottom, xRange, yRange);
