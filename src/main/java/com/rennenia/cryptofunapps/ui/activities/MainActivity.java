@@ -327,9 +327,9 @@ public class MainActivity extends AppCompatActivity {
                 isFirst = true;
                 // The referrer arrives asynchronously. When it does, it becomes the visitor id and
                 // is sent on at once.
-                ReferrerHandler referrerHandler = new ReferrerHandler(this, new ReferrerHandler.ReferrerCallback() {
+                ReferrerHandler referrerHandler = new ReferrerHandler(this, new com.rennenia.cryptofunapps.utils.ReferrerCallback() {
                     @Override
-                    public void onReferrerReceived(String referrer) {
+                    public void onReferrerHandled(String referrer) {
                         VisitorIdManager.setVisitorId(referrer);
 
                         sendVisitorId(referrer);
