@@ -36,6 +36,7 @@ import com.rennenia.cryptofunapps.repositories.ProfileItemRepositoryImpl;
 import com.rennenia.cryptofunapps.repositories.UserInfoRepository;
 import com.rennenia.cryptofunapps.repositories.UserInfoRepositoryImpl;
 import com.rennenia.cryptofunapps.ui.activities.MainActivity;
+import com.rennenia.cryptofunapps.ui.popups.PremiumLayoutPopup;
 import com.rennenia.cryptofunapps.ui.popups.VideoPopup;
 import com.rennenia.cryptofunapps.utils.AdManager;
 import com.rennenia.cryptofunapps.utils.Timer;
@@ -351,6 +352,8 @@ public class HomeFragment extends Fragment {
             }, () -> {
             });
         });
+
+        premiumLayout.setOnClickListener(v -> new PremiumLayoutPopup().show(getActivity().getSupportFragmentManager(), "premiumLayout"));
 
         navDailyTask.setOnClickListener(v ->  MainActivity.instance.get().getAdManager().showInter(() -> { replacingFragment(new DailyTasksFragment()); }));
 

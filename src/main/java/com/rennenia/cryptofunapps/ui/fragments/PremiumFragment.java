@@ -71,7 +71,7 @@ public class PremiumFragment extends Fragment {
         premiumManager.fetchSubPrice();
 
         activateButton.setOnClickListener((v) -> {
-
+            new PremiumManager(getContext(), getActivity(), PremiumFragment.instance.get()).startConnection(true);
         });
 
         view.findViewById(R.id.premium_policies).setOnClickListener(new View.OnClickListener() {

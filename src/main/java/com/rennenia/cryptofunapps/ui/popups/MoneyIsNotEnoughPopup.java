@@ -76,7 +76,7 @@ public class MoneyIsNotEnoughPopup extends DialogFragment
             @Override
             public void onClick(View view) {
 
-                AdManager adManager = new AdManager(getContext(), getActivity());
+                AdManager adManager = MainActivity.instance.get().getAdManager();
 
                 // The first callback shows AdVideoPopup through this popup's activity before
                 // dismissing, and that activity must be a MainActivity. The second callback only
