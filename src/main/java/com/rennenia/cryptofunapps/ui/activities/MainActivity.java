@@ -703,7 +703,7 @@ public class MainActivity extends AppCompatActivity {
         achievementRepository.saveAchievement(achievement2);
         Achievement achievement3 = new Achievement(getResources().getString(R.string.achieve_stubborn_title), getResources().getString(R.string.achieve_stubborn_content), getResources().getString(R.string.achieve_deals), 5000, 0, 0);
         achievementRepository.saveAchievement(achievement3);
-        Achievement achievement4 = new Achievement(getResources().getString(R.string.achieve_best_content), getResources().getString(R.string.achieve_best_title), getResources().getString(R.string.achieve_deals), 20000, 0, 0);
+        Achievement achievement4 = new Achievement(getResources().getString(R.string.achieve_best_title), getResources().getString(R.string.achieve_best_content), getResources().getString(R.string.achieve_deals), 20000, 0, 0);
         achievementRepository.saveAchievement(achievement4);
         Achievement achievement5 = new Achievement(getResources().getString(R.string.achieve_smell_money_title), getResources().getString(R.string.achieve_smell_money_content), getResources().getString(R.string.achieve_profit), 1000, 0, 0);
         achievementRepository.saveAchievement(achievement5);
