@@ -548,14 +548,26 @@ public class AppDataUpdateUtil {
                 context.getResources().getString(R.string.dailyTasksFirstTaskTitle),
                 context.getResources().getString(R.string.dailyTasksSecondTaskTitle),
                 context.getResources().getString(R.string.dailyTasksThirdTaskTitle),
-                context.getResources().getString(R.string.dailyTasksFourthTaskTitle)
+                context.getResources().getString(R.string.dailyTasksFourthTaskTitle),
+                context.getResources().getString(R.string.dailyTasksFifthTaskTitle),
+                context.getResources().getString(R.string.dailyTasksSixthTaskTitle),
+                context.getResources().getString(R.string.dailyTasksSeventhTaskTitle),
+                context.getResources().getString(R.string.dailyTasksEighthTaskTitle),
+                context.getResources().getString(R.string.dailyTasksNinthTaskTitle),
+                context.getResources().getString(R.string.dailyTasksTenthTaskTitle)
         });
 
         List<String> dailyTaskTexts = Lists.newArrayList(new String[]{
                 context.getResources().getString(R.string.dailyTasksFirstTaskDescription),
                 context.getResources().getString(R.string.dailyTasksSecondTaskDescription),
                 context.getResources().getString(R.string.dailyTasksThirdTaskDescription),
-                context.getResources().getString(R.string.dailyTasksFourthTaskDescription)
+                context.getResources().getString(R.string.dailyTasksFourthTaskDescription),
+                context.getResources().getString(R.string.dailyTasksFifthTaskDescription),
+                context.getResources().getString(R.string.dailyTasksSixthTaskDescription),
+                context.getResources().getString(R.string.dailyTasksSeventhTaskDescription),
+                context.getResources().getString(R.string.dailyTasksEighthTaskDescription),
+                context.getResources().getString(R.string.dailyTasksNinthTaskDescription),
+                context.getResources().getString(R.string.dailyTasksTenthTaskDescription)
         });
 
         // Re-seed stored items when their count no longer matches the current catalogue
