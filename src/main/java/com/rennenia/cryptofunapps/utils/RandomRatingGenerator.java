@@ -257,7 +257,7 @@ public class RandomRatingGenerator {
                 newPlace = getRandomUsersPlace(8, mode);
                 break;
             case "monthRating":
-                oldTimestamp = userInfo.getWeekLastUpdateTime();
+                oldTimestamp = userInfo.getMonthLastUpdateTime();
                 for (Deal deal : allCloseDeals) {
                     if (deal.getMode().equals(context.getResources().getString(R.string.monthDeals))) {
                         simpleWinSum = (long) DealsControlThread.simpleWinSumCalculating(deal, deal.getClosePrice());
