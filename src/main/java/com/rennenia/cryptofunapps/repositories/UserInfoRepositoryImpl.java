@@ -98,6 +98,7 @@ public class UserInfoRepositoryImpl extends DBHelper implements UserInfoReposito
         cv.put("month_tournament_start_time", info.getMonthTournamentStartTime());
         cv.put("week_participation_count", info.getWeekParticipationCount());
         cv.put("month_participation_count", info.getMonthParticipationCount());
+        cv.put("default_last_update_time", info.getDefaultLastUpdateTime());
         cv.put("week_last_update_time", info.getWeekLastUpdateTime());
         cv.put("month_last_update_time", info.getMonthLastUpdateTime());
         cv.put("default_rating_place", info.getDefaultPlace());
