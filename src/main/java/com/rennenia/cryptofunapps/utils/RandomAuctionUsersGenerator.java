@@ -123,7 +123,7 @@ public class RandomAuctionUsersGenerator {
     public void joinUser(UserInfo userInfo, long betTimeStamp, AuctionInfo auctionInfo, long newBet) {
         if (userInfo.getAvailableBalance() >= auctionInfo.getStartBet() + auctionInfo.getCurrentStep()) {
             List<AuctionUser> auctionUsers = auctionUserRepository.getAll();
-            auctionUsers.add(new AuctionUser(userInfo.getNickname(), betTimeStamp, newBet, "0", "0", "0", auctionUsers.size(), true));
+            auctionUsers.add(new AuctionUser(userInfo.getNickname(), betTimeStamp, newBet, "0", "0", "0", auctionUsers.size() + 1, true));
             auctionInfo.setUsersPlace(auctionUsers.size());
             auctionInfo.setStartBet(auctionUsers.get(auctionUsers.size() - 1).getBet() + RandomAuctionGenerator.getCurrentStep(auctionUsers.get(auctionUsers.size() - 1).getBet()));
             auctionInfo.setLastUpdateTimestamp(betTimeStamp);
