@@ -62,14 +62,14 @@ public class ProfitAndLossFixationWorker extends Worker {
                     }else if(item.getTakeProfit().equals("0") && !item.getStopLoss().equals("0")){
                         String price = CurrencyInformationApi.getPrice(item.getCurrency());
                         double income = DealsControlThread.simpleWinSumCalculating(item, price);
-                        if(Math.abs(income) >= Double.parseDouble(item.getStopLoss())){
+                        if(-income >= Double.parseDouble(item.getStopLoss())){
                             finishDeal(item, income, price);
                         }
                     }else if(!item.getTakeProfit().equals("0") && !item.getStopLoss().equals("0")){
                         String price = CurrencyInformationApi.getPrice(item.getCurrency());
                         double income = DealsControlThread.simpleWinSumCalculating(item, price);
                         if(income >= Double.parseDouble(item.getTakeProfit()) ||
-                                Math.abs(income) >= Double.parseDouble(item.getStopLoss())){
+                                -income >= Double.parseDouble(item.getStopLoss())){
                             finishDeal(item, income, price);
                         }
                     }
@@ -88,8 +88,8 @@ public class ProfitAndLossFixationWorker extends Worker {
         long total = userInfo.getTotalBalance();
         long available = userInfo.getAvailableBalance();
         if(income < 0){
-            total = (long) (total - Math.abs(income) - Long.parseLong(deal.getSum()));
-            available = (long) (available - Math.abs(income));
+            total = (long) (total - Math.abs(income));
+            available = (long) (available - Math.abs(income) + Long.parseLong(deal.getSum()));
             historyItem = new HistoryItem(context.getResources().getString(R.string.failed_deal), System.currentTimeMillis(), (long) income, 0);
         }else{
             total = (long) (total + income);
