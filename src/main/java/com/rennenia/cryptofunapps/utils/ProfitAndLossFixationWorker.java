@@ -23,7 +23,7 @@ import java.util.List;
 
 public class ProfitAndLossFixationWorker extends Worker {
     private Context context;
-    private boolean isWorking;
+    private volatile boolean isWorking;
     private long timeStamp;
     private List<Deal> dealsList = new ArrayList<>();
     private final UserInfoRepository userInfoRepository;
@@ -77,6 +77,12 @@ public class ProfitAndLossFixationWorker extends Worker {
             }
         }
         return Result.success();
+    }
+
+    @Override
+    public void onStopped() {
+        super.onStopped();
+        isWorking = false;
     }
 
     private void finishDeal(Deal deal, double income, String closePrice){
