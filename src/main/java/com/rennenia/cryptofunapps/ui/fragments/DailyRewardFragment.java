@@ -384,14 +384,14 @@ public class DailyRewardFragment extends Fragment {
                     if (now - dailyRewards.get(6).getTimestamp() > dayTimeRange) {
                         takeReward(days.get(i), buttons.get(i), dailyRewards.get(i), userInfo);
 
-                        // Rewards are matched here by getNumber(), not by list position. Number 6
-                        // goes through makeIntactSeventh, number 0 is left alone, and every other
+                        // Rewards are matched here by getNumber(), not by list position. Number 7
+                        // goes through makeIntactSeventh, number 1 is left alone, and every other
                         // number is cleared with makeIntact.
                         if (dailyRewards.get(1).isTaken()) {
                             takeReward(days.get(i), buttons.get(i), dailyRewards.get(i), userInfo);
                             for (int j = 0; j < dailyRewards.size(); j++) {
-                                if (dailyRewards.get(j).getNumber() == 0 || dailyRewards.get(j).getNumber() == 6) {
-                                    if (dailyRewards.get(j).getNumber() == 6) {
+                                if (dailyRewards.get(j).getNumber() == 1 || dailyRewards.get(j).getNumber() == 7) {
+                                    if (dailyRewards.get(j).getNumber() == 7) {
                                         makeIntactSeventh(dailyRewards);
                                     }
                                 } else {
