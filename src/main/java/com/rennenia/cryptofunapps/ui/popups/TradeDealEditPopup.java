@@ -128,10 +128,10 @@ public class TradeDealEditPopup extends DialogFragment {
                 boolean isValidTakeProfit = true;
                 boolean isValidStopLoss = true;
 
-                // When a switch is off, its result stays "0$". An accepted value becomes "$"
+                // When a switch is off, its result stays "$0". An accepted value becomes "$"
                 // followed by the digits, e.g. "$150".
-                String takeProfitResult = "0$";
-                String stopLossResult = "0$";
+                String takeProfitResult = "$0";
+                String stopLossResult = "$0";
 
                 if (takeProfit.isChecked()) {
                     String takeProfitString = takeProfitValue.getText().toString();
