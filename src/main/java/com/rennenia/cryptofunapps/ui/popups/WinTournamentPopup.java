@@ -88,9 +88,10 @@ public class WinTournamentPopup extends DialogFragment {
                 long totalBalance = userInfo.getTotalBalance();
                 long availableBalance = userInfo.getAvailableBalance();
 
-                totalBalance += 10000;
+                long reward = mode.equals(getResources().getString(R.string.monthMode)) ? 30000 : 10000;
+                totalBalance += reward;
                 userInfo.setTotalBalance(totalBalance);
-                availableBalance += 30000;
+                availableBalance += reward;
                 userInfo.setAvailableBalance(availableBalance);
 
                 userInfoRepository.updateUserInfo(userInfo);
