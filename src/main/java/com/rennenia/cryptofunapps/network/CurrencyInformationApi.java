@@ -43,7 +43,7 @@ import org.json.JSONObject;
 public class CurrencyInformationApi {
     private static final ExecutorService service = Executors.newFixedThreadPool(5);
 
-    private static final String[] days = {"пн", "вт", "ср", "чт", "пт", "сб", "вс"};
+    private static final String[] days = {"вс", "пн", "вт", "ср", "чт", "пт", "сб"};
 
     /**
      * Returns the response body, or an empty string on any non-200 status or read failure. Only a

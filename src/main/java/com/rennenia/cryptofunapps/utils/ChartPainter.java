@@ -46,9 +46,9 @@ public class ChartPainter {
     private static final ExecutorService service = Executors.newSingleThreadExecutor();
 
     /**
-     * An array of names for the days of the week.
+     * An array of names for the days of the week, Sunday first as Calendar.DAY_OF_WEEK counts.
      */
-    private static final String[] days = {"пн", "вт", "ср", "чт", "пт", "сб", "вс"};
+    private static final String[] days = {"вс", "пн", "вт", "ср", "чт", "пт", "сб"};
 
     /**
      * Maximal and minimal prices
