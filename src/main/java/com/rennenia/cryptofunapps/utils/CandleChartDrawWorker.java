@@ -187,10 +187,13 @@ public class CandleChartDrawWorker {
             // The fresh label list goes to getCandleList and later becomes the x-axis label
             // source.
             companyData = CurrencyInformationApi.getCandleList(symbol, interval, startTime, endTime, timestamps);
+            // The response is newest first; x runs from the oldest candle to the newest, like the
+            // reversed labels below, so getXMax() is the newest candle.
+            Collections.reverse(companyData);
             for (Candle candle:companyData) {
                 yVals.add(
                         new CandleEntry(
-                                candle.getTimestamp(),
+                                yVals.size(),
                                 (float) candle.getHigh(),
                                 (float) candle.getLow(),
                                 (float) candle.getOpen(),
@@ -202,7 +205,7 @@ public class CandleChartDrawWorker {
                 if(candle.getLow() < minDouble){
                     minDouble = (float) candle.getLow();
                 }
-                // After the loop this is the last candle in response order, and it centers the
+                // After the loop this is the newest candle, and it centers the
                 // zoom. An empty response leaves the previous value in place, or null on the first
                 // load.
                 lastCandle = candle;
@@ -345,8 +348,8 @@ public class CandleChartDrawWorker {
 
                         chart.setData(data);
 
-                        // Zoom is centered on the last candle's time and mid price
-                        float centerTimestamp = lastCandle.getTimestamp();
+                        // Zoom is centered on the newest candle's x and mid price
+                        float centerTimestamp = data.getXMax();
                         float centerPrice = (float) ((lastCandle.getHigh() + lastCandle.getLow())/2.0);
                         // These are substring checks, and the first match wins, so the branch
                         // order decides which zoom applies.
