@@ -126,9 +126,10 @@ public class DealsDialogFragment extends DialogFragment
                 return;
             }
             newBalance = Long.parseLong(errorTPandSL);
-            // Launched from an activity with no currency, the balance is left as is. Otherwise the
-            // deal sum is subtracted, e.g. available 1000, sum 200 gives 800.
-            if (activity != null && currency.isEmpty()) {
+            // Launched from an activity with no currency, or setting TP/SL on an open deal (its sum
+            // was taken when it opened), the balance is left as is. Otherwise the deal sum is
+            // subtracted, e.g. available 1000, sum 200 gives 800.
+            if ((activity != null && currency.isEmpty()) || tpAndSlTitle != null) {
 
             } else {
                 userInfo.setAvailableBalance(balance - newBalance);
@@ -154,7 +155,7 @@ public class DealsDialogFragment extends DialogFragment
                 return;
             }
             newBalance = Long.parseLong(errorTP);
-            if (activity != null && currency.isEmpty()) {
+            if ((activity != null && currency.isEmpty()) || tpAndSlTitle != null) {
 
             } else {
                 userInfo.setAvailableBalance(balance - newBalance);
@@ -178,7 +179,7 @@ public class DealsDialogFragment extends DialogFragment
                 return;
             }
             newBalance = Long.parseLong(errorSL);
-            if (activity != null && currency.isEmpty()) {
+            if ((activity != null && currency.isEmpty()) || tpAndSlTitle != null) {
 
             } else {
                 userInfo.setAvailableBalance(balance - newBalance);
@@ -202,7 +203,7 @@ public class DealsDialogFragment extends DialogFragment
                 return;
             }
             newBalance = Long.parseLong(errorNothing);
-            if (activity != null && currency.isEmpty()) {
+            if ((activity != null && currency.isEmpty()) || tpAndSlTitle != null) {
 
             } else {
                 userInfo.setAvailableBalance(balance - newBalance);
