@@ -1,0 +1,84 @@
+package com.rennenia.cryptofunapps.utils;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
+import android.os.Looper;
+
+import com.github.mikephil.charting.charts.CandleStickChart;
+import com.github.mikephil.charting.data.CandleData;
+import com.github.mikephil.charting.data.CandleEntry;
+import com.rennenia.cryptofunapps.models.Candle;
+import com.rennenia.cryptofunapps.network.CurrencyInformationApi;
+import com.rennenia.cryptofunapps.ui.activities.MainActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import standin.StandInServers;
+
+@RunWith(RobolectricTestRunner.class)
+public class ChartLabelsTest {
+
+    private static final long DAY = 86_400_000L;
+    // Sunday 7 January 2024, 12:00 at GMT+03:00, the zone the labels use.
+    private static final long SUNDAY_NOON = 1704618000000L;
+
+    @Test
+    public void lineChartNamesSundayAsSunday() {
+        assertEquals("вс 7", ChartPainter.xAxisFormatter(SUNDAY_NOON, "1d", 1f));
+    }
+
+    @Test
+    public void candlesRunOldestToNewestUnderTheirOwnDayLabels() throws Exception {
+        StandInServers servers = StandInServers.start();
+        try {
+            Context context = RuntimeEnvironment.getApplication();
+            ConnectivityManager connectivity = context.getSystemService(ConnectivityManager.class);
+            NetworkCapabilities wifi = ShadowNetworkCapabilities.newInstance();
+            shadowOf(wifi).addTransportType(NetworkCapabilities.TRANSPORT_WIFI);
+            shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), wifi);
+            ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+            MainActivity activity = controller.get();
+            long start = SUNDAY_NOON - 4 * DAY;
+
+            // KuCoin answers newest first: Sunday the 7th, then the 6th back to the 3rd.
+            List<String> labels = new ArrayList<>();
+            List<Candle> candles = CurrencyInformationApi.getCandleList("BTC", "1d", start, SUNDAY_NOON, labels);
+            assertEquals("вс 7", labels.get(0));
+
+            CandleStickChart chart = new CandleStickChart(activity);
+            new CandleChartDrawWorker(activity, chart, activity, activity.getSupportFragmentManager())
+                    .drawChart("BTC", "1d", start, SUNDAY_NOON);
+            for (int i = 0; i < 200 && chart.getData() == null; i++) {
+                Thread.sleep(50);
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+
+            // The view is moved to the highest x, which must be the newest candle under its own label.
+            CandleData data = chart.getData();
+            CandleEntry last = null;
+            for (CandleEntry entry : data.getDataSets().get(0).getEntries()) {
+                if (entry.getX() == data.getXMax()) {
+                    last = entry;
+                }
+            }
+            assertEquals("вс 7", chart.getXAxis().getFormattedLabel(data.getXMax()));
+            assertEquals((float) candles.get(0).getOpen(), last.getOpen(), 0f);
+            controller.destroy();
+        } finally {
+            servers.stop();
+        }
+    }
+}
