@@ -1,0 +1,68 @@
+package com.rennenia.cryptofunapps;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import androidx.startup.InitializationProvider;
+
+import com.rennenia.cryptofunapps.ui.activities.MainActivity;
+
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+
+import java.io.IOException;
+
+import standin.StandInServers;
+
+/**
+ * Does the host's part for the start and the tests: starts the server stand-ins (which point the
+ * app's settings at them), starts the content providers the manifest declares (WorkManager), and
+ * launches MainActivity.
+ */
+public final class AppHost {
+    public final StandInServers servers;
+    private ActivityController<MainActivity> controller;
+
+    private AppHost(StandInServers servers) {
+        this.servers = servers;
+    }
+
+    public static AppHost launch() throws IOException {
+        AppHost host = new AppHost(StandInServers.start());
+        Robolectric.setupContentProvider(InitializationProvider.class, "com.rennenia.cryptofunapps.androidx-startup");
+        host.controller = Robolectric.buildActivity(MainActivity.class).setup();
+        host.settle(300);
+        return host;
+    }
+
+    public MainActivity activity() {
+        return controller.get();
+    }
+
+    /** Lets the main looper run, together with the app's own threads, for about this long. */
+    public void settle(long millis) {
+        long end = System.currentTimeMillis() + millis;
+        do {
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        } while (System.currentTimeMillis() < end);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Closes the app as the system would and opens it again on the same app data. */
+    public void restart() {
+        controller.pause().stop().destroy();
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        settle(300);
+    }
+
+    public void close() {
+        controller.pause().stop().destroy();
+        servers.stop();
+    }
+}
