@@ -179,6 +179,7 @@ public class HomeFragment extends Fragment {
         // this screen.
         adManager = new AdManager(getContext(), homeBanner, getActivity());
         adManager.loadBannerAd();
+        adManager.loadVideos();
 
         if (usersInfo.isRegistered()) {
             // abs keeps the count non-negative if the stored start is ahead of the device clock.
