@@ -74,9 +74,10 @@ public class CasinoJobTest {
         while (!host.activity().findViewById(R.id.push_button).isClickable() && System.currentTimeMillis() < end) {
             Thread.sleep(50);
         }
-        Thread.sleep(200);
         assertEquals(Arrays.asList(1, 2, 3, 4, 1, 2, 3, 4), sweep());
-        host.settle(100);
+        for (int i = 0; i < 50 && host.activity().getSupportFragmentManager().findFragmentByTag("casino") == null; i++) {
+            host.settle(100);
+        }
 
         DialogFragment popup = (DialogFragment) host.activity().getSupportFragmentManager().findFragmentByTag("casino");
         String prize = ((TextView) popup.requireView().findViewById(R.id.prize_title)).getText().toString();
