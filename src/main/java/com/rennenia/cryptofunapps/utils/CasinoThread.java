@@ -31,7 +31,11 @@ public class CasinoThread implements Runnable {
     private final ImageView thirdChest;
     private final ImageView fourthChest;
 
-    public CasinoThread(int interval, ImageView firstChest, ImageView secondChest, ImageView thirdChest, ImageView fourthChest, Button pushButton, Fragment lastFragment) {
+    /**
+     * The parameter order puts fourthChest before thirdChest. Each one is stored by name, so
+     * callers must pass the fourth chest as the fifth argument.
+     */
+    public CasinoThread(int interval, ImageView firstChest, ImageView secondChest, ImageView fourthChest, ImageView thirdChest, Button pushButton, Fragment lastFragment) {
         this.interval = interval;
         this.firstChest = firstChest;
         this.secondChest = secondChest;
