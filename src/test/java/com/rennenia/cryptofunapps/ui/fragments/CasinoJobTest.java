@@ -74,7 +74,9 @@ public class CasinoJobTest {
         while (!host.activity().findViewById(R.id.push_button).isClickable() && System.currentTimeMillis() < end) {
             Thread.sleep(50);
         }
-        assertEquals(Arrays.asList(1, 2, 3, 4, 1, 2, 3, 4), sweep());
+        // The highlight goes round the 2x2 chests: first, second, fourth, third (CasinoThread
+        // takes the fourth chest as its fifth argument).
+        assertEquals(Arrays.asList(1, 2, 4, 3, 1, 2, 4, 3), sweep());
         for (int i = 0; i < 50 && host.activity().getSupportFragmentManager().findFragmentByTag("casino") == null; i++) {
             host.settle(100);
         }
