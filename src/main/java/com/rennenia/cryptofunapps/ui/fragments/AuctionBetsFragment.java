@@ -83,6 +83,8 @@ public class AuctionBetsFragment extends Fragment {
             auctionInfo.setUsersPlace(-1);
             auctionInfo.setJoined(false);
             long maxBet = 0;
+            // Bidders rewrite the rows (new ids) since the list was read: work on the stored ones.
+            users = auctionUserRepository.getAll();
 
             for (AuctionUser user : users) {
                 if (user.isOurUser())
