@@ -166,8 +166,8 @@ public class AuctionMakeBetPopup extends DialogFragment{
                         }
                     }else{
                         makeBetBut.setBackground(getResources().getDrawable(R.drawable.auction_make_bet_wrong_but));
-                        // Puts the start bet into the "300000" text of the string resource.
-                        stepText.setText(getResources().getString(R.string.auctionMakeBetStep).replace("300000", String.valueOf(auctionInfo.getStartBet())));
+                        // Puts the step into the "20000" text and the start bet into the "300000" text.
+                        stepText.setText(getResources().getString(R.string.auctionMakeBetStep).replace("20000", String.valueOf(auctionInfo.getCurrentStep())).replace("300000", String.valueOf(auctionInfo.getStartBet())));
                     }
                 }catch (NumberFormatException e) {
                     Toast.makeText(getContext(), getResources().getString(R.string.numberFormatError), Toast.LENGTH_SHORT).show();
