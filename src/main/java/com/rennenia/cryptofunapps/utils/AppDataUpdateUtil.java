@@ -251,6 +251,8 @@ public class AppDataUpdateUtil {
                     }, 3500);
                 }
             }
+            // The new rating stored the player's new place; later updates save this user too.
+            userInfo = userInfoRepository.getUserInfo();
         }
     }
 
@@ -311,6 +313,8 @@ public class AppDataUpdateUtil {
                     }, 3500);
                 }
             }
+            // The new rating stored the player's new place; later updates save this user too.
+            userInfo = userInfoRepository.getUserInfo();
         }
     }
 
