@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 
 import androidx.startup.InitializationProvider;
+import androidx.work.impl.WorkManagerImpl;
 
 import com.rennenia.cryptofunapps.ui.activities.MainActivity;
 
@@ -12,6 +13,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
 import java.io.IOException;
+import java.lang.reflect.Field;
 
 import standin.StandInServers;
 
@@ -30,10 +32,25 @@ public final class AppHost {
 
     public static AppHost launch() throws IOException {
         AppHost host = new AppHost(StandInServers.start());
+        forgetWorkManager();
         Robolectric.setupContentProvider(InitializationProvider.class, "com.rennenia.cryptofunapps.androidx-startup");
         host.controller = Robolectric.buildActivity(MainActivity.class).setup();
         host.settle(300);
         return host;
+    }
+
+    /**
+     * Each launch is a new process to the app: WorkManager keeps its instance in a static field,
+     * which would otherwise still hold an earlier test's application and database.
+     */
+    private static void forgetWorkManager() {
+        try {
+            Field instance = WorkManagerImpl.class.getDeclaredField("sDefaultInstance");
+            instance.setAccessible(true);
+            instance.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     public MainActivity activity() {
