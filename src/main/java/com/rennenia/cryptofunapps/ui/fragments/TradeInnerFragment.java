@@ -110,7 +110,6 @@ public class TradeInnerFragment extends Fragment {
         ChartConstraintProvider constraintProvider = new ChartConstraintProvider();
         dealsRepository = new DealsRepositoryImpl(getContext());
         UserInfoRepository userInfoRepository = new UserInfoRepositoryImpl(getContext());
-        final UserInfo userInfo = userInfoRepository.getUserInfo();
 
         tpSwitch = (SwitchCompat) view.findViewById(R.id.trade_tp_switch);
         sumInput = (EditText) view.findViewById(R.id.trade_input_sum);
@@ -152,6 +151,8 @@ public class TradeInnerFragment extends Fragment {
         makeDealButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                // Read at each click: deals opened since (here or in MakeDealPopup) changed it.
+                final UserInfo userInfo = userInfoRepository.getUserInfo();
                 // Defaults fill empty fields before the sum is parsed, so parseLong never receives
                 // an empty string.
                 if(sumInput.getText().length() == 0) {
