@@ -566,7 +566,10 @@ public class RandomRatingGenerator {
                 userInfoRepository.updateUserInfo(userInfo);
                 break;
             case "monthRating":
+                // Saved first, as for the week, so getRandomUsersPlace takes the first-placement
+                // branch.
                 userInfo.setMonthPlace(0);
+                userInfoRepository.updateUserInfo(userInfo);
                 nickNames = getRandomNickNames(100);
                 maxPlace = getRandomUsersPlace(100, mode);
                 for (int i = 1; i < nickNames.size() + 1; i++) {

@@ -105,7 +105,6 @@ public class TournamentInnerFragment extends Fragment {
         ChartConstraintProvider chartConstraintProvider = new ChartConstraintProvider();
         dealsRepository = new DealsRepositoryImpl(getContext());
         UserInfoRepository userInfoRepository = new UserInfoRepositoryImpl(getContext());
-        UserInfo currentUserInfo = userInfoRepository.getUserInfo();
 
         tpSwitch = fragment.findViewById(R.id.tourn_tp_switch);
         sumInput = fragment.findViewById(R.id.tourn_input_sum);
@@ -145,6 +144,8 @@ public class TournamentInnerFragment extends Fragment {
         });
 
         makeDealButton.setOnClickListener(v -> {
+            // Read at each click: deals opened since (here or in MakeDealPopup) changed it.
+            UserInfo currentUserInfo = userInfoRepository.getUserInfo();
             // Empty fields get defaults before validation: sum "100", multiplier "13".
             if (sumInput.getText().length() == 0)
                 sumInput.setText("100");

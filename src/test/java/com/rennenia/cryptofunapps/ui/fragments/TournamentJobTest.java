@@ -13,6 +13,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.appcompat.widget.SwitchCompat;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -86,6 +87,21 @@ public class TournamentJobTest {
         assertEquals(context.getString(R.string.weekDeals), deal.getMode());
         assertEquals("200", deal.getSum());
         assertEquals(2800L, (long) users.getUserInfo().getAvailableBalance());
+
+        // A second deal, with limits, opens straight away and reserves its sum on top.
+        ((EditText) view(R.id.tourn_input_sum)).setText("100");
+        ((SwitchCompat) view(R.id.tourn_tp_switch)).setChecked(true);
+        host.settle(300);
+        View edit = ((DialogFragment) host.activity().getSupportFragmentManager().findFragmentByTag("editDeal")).requireView();
+        ((SwitchCompat) edit.findViewById(R.id.takeProfitSwitch)).setChecked(true);
+        ((EditText) edit.findViewById(R.id.takeProfitEdit)).setText("150");
+        ((SwitchCompat) edit.findViewById(R.id.stopLossSwitch)).setChecked(true);
+        ((EditText) edit.findViewById(R.id.stopLossEdit)).setText("50");
+        edit.findViewById(R.id.installButton).performClick();
+        view(R.id.tourn_make_deal_button).performClick();
+        host.settle(300);
+        assertEquals(2, deals.getAll().size());
+        assertEquals(2700L, (long) users.getUserInfo().getAvailableBalance());
 
         view(R.id.tourn_rating_but).performClick();
         host.settle(300);
