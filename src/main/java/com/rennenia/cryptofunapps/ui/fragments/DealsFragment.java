@@ -265,8 +265,8 @@ public class DealsFragment extends Fragment {
                     allButton.setTextOn(appName + " (" + allDealsCount + ")");
                     allButton.setTextOff(appName + " (" + allDealsCount + ")");
                     // setChecked(true) runs the All listener at once, but only if the button was
-                    // unchecked. That listener filters by isActive, which this branch sets only
-                    // further down. Moving either line changes which deals end up in currentList.
+                    // unchecked. That listener filters by isActive, so it is set first.
+                    isActive = true;
                     allButton.setChecked(true);
                     defaultButton.setText(appName1 + " (" + defaultCountDeals + ")");
                     defaultButton.setTextOn(appName1 + " (" + defaultCountDeals + ")");
@@ -283,7 +283,7 @@ public class DealsFragment extends Fragment {
                     recyclerView.setAdapter(moviesAdapter);
                     recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
                     moviesAdapter.notifyDataSetChanged();
-                    isActive = true;
+                    dealsControlThread.setDeals(currentList);
                     if (currentList.size() == 0) {
                         recyclerView.setVisibility(View.INVISIBLE);
                         linearLayout.setVisibility(View.VISIBLE);
@@ -329,9 +329,9 @@ public class DealsFragment extends Fragment {
                     allButton.setText(appName + " (" + allDealsCount + ")");
                     allButton.setTextOn(appName + " (" + allDealsCount + ")");
                     allButton.setTextOff(appName + " (" + allDealsCount + ")");
-                    // The ordering is the same as on the open tab. If the All listener fires here,
-                    // it still sees isActive as it was before this switch, because isActive
-                    // becomes false only at the end of the branch.
+                    // The ordering is the same as on the open tab: isActive is set before the All
+                    // listener can fire.
+                    isActive = false;
                     allButton.setChecked(true);
                     defaultButton.setText(appName1 + " (" + defaultCountDeals + ")");
                     defaultButton.setTextOn(appName1 + " (" + defaultCountDeals + ")");
@@ -377,7 +377,6 @@ public class DealsFragment extends Fragment {
                         }
                     }
                     isFirstSwap = false;
-                    isActive = false;
                 }
             }
             @Override
@@ -620,7 +619,7 @@ public class DealsFragment extends Fragment {
         });
         // The thread gets the list object that currentList holds now, plus the open-deals adapter.
         // Filter buttons clear and refill currentList in place, so they change that same object. A
-        // tab switch assigns a new list to currentList, and the thread keeps the old one.
+        // switch to the open tab assigns a new list to currentList and hands it to the thread.
         dealsControlThread = new DealsControlThread(10000, currentList, moviesAdapter, getActivity());
         dealsControlThread.start();
         return view;
