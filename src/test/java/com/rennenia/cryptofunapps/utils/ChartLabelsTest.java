@@ -3,30 +3,22 @@ package com.rennenia.cryptofunapps.utils;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
-import android.net.ConnectivityManager;
-import android.net.NetworkCapabilities;
 import android.os.Looper;
 
 import com.github.mikephil.charting.charts.CandleStickChart;
 import com.github.mikephil.charting.data.CandleData;
 import com.github.mikephil.charting.data.CandleEntry;
+import com.rennenia.cryptofunapps.AppHost;
 import com.rennenia.cryptofunapps.models.Candle;
 import com.rennenia.cryptofunapps.network.CurrencyInformationApi;
 import com.rennenia.cryptofunapps.ui.activities.MainActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 import java.util.ArrayList;
 import java.util.List;
-
-import standin.StandInServers;
 
 @RunWith(RobolectricTestRunner.class)
 public class ChartLabelsTest {
@@ -42,15 +34,9 @@ public class ChartLabelsTest {
 
     @Test
     public void candlesRunOldestToNewestUnderTheirOwnDayLabels() throws Exception {
-        StandInServers servers = StandInServers.start();
+        AppHost host = AppHost.launch();
         try {
-            Context context = RuntimeEnvironment.getApplication();
-            ConnectivityManager connectivity = context.getSystemService(ConnectivityManager.class);
-            NetworkCapabilities wifi = ShadowNetworkCapabilities.newInstance();
-            shadowOf(wifi).addTransportType(NetworkCapabilities.TRANSPORT_WIFI);
-            shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), wifi);
-            ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
-            MainActivity activity = controller.get();
+            MainActivity activity = host.activity();
             long start = SUNDAY_NOON - 4 * DAY;
 
             // KuCoin answers newest first: Sunday the 7th, then the 6th back to the 3rd.
@@ -76,9 +62,8 @@ public class ChartLabelsTest {
             }
             assertEquals("вс 7", chart.getXAxis().getFormattedLabel(data.getXMax()));
             assertEquals((float) candles.get(0).getOpen(), last.getOpen(), 0f);
-            controller.destroy();
         } finally {
-            servers.stop();
+            host.close();
         }
     }
 }
