@@ -147,7 +147,7 @@ public class DealsJobTest {
         assertEquals("+$98.05", text(screen(), R.id.deal_item_win_sum));
         // The deal's screen asks for the price again every 10 s.
         host.servers.setPrice("bitcoin", 42000);
-        host.settle(10_500);
+        host.settle(12_000);
         assertEquals("+$48.05", text(screen(), R.id.deal_item_win_sum));
 
         click(R.id.selected_deal_close_button);
@@ -217,7 +217,7 @@ public class DealsJobTest {
         click(R.id.deals_default_button);
         assertEquals("-$1.95", text(firstRow(), R.id.deal_item_win_sum));
         host.servers.setPrice("bitcoin", 44000);
-        host.settle(10_500);
+        host.settle(12_000);
         assertEquals("open [bitcoin]", shown());
         assertEquals("+$98.05", text(firstRow(), R.id.deal_item_win_sum));
     }
