@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import androidx.startup.AppInitializer;
 import androidx.startup.InitializationProvider;
 import androidx.work.impl.WorkManagerImpl;
 
@@ -40,14 +41,19 @@ public final class AppHost {
     }
 
     /**
-     * Each launch is a new process to the app: WorkManager keeps its instance in a static field,
-     * which would otherwise still hold an earlier test's application and database.
+     * Each launch is a new process to the app: WorkManager and androidx.startup keep their
+     * instances in static fields, which would otherwise still hold an earlier test's application
+     * and database.
      */
     private static void forgetWorkManager() {
+        WorkManagerImpl.setDelegate(null);
         try {
             Field instance = WorkManagerImpl.class.getDeclaredField("sDefaultInstance");
             instance.setAccessible(true);
             instance.set(null, null);
+            Field initializer = AppInitializer.class.getDeclaredField("sInstance");
+            initializer.setAccessible(true);
+            initializer.set(null, null);
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
