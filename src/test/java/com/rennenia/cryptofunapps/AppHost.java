@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.startup.AppInitializer;
 import androidx.startup.InitializationProvider;
 import androidx.work.impl.WorkManagerImpl;
@@ -37,6 +38,19 @@ public final class AppHost {
         Robolectric.setupContentProvider(InitializationProvider.class, "com.rennenia.cryptofunapps.androidx-startup");
         host.controller = Robolectric.buildActivity(MainActivity.class).setup();
         host.settle(300);
+        return host;
+    }
+
+    /**
+     * A returning user's app: the first run goes on without registration, then the app starts
+     * again on the same data and shows Home after the interstitial.
+     */
+    public static AppHost launchReturning() throws IOException {
+        AppHost host = launch();
+        DialogFragment welcome = (DialogFragment) host.activity().getSupportFragmentManager().findFragmentByTag("welcome");
+        welcome.requireView().findViewById(R.id.welcome_without_registration).performClick();
+        host.settle(500);
+        host.restart();
         return host;
     }
 

@@ -30,15 +30,8 @@ public class AppStart {
     @Test
     public void start() throws Exception {
         String mode = System.getProperty("start", "first");
-        AppHost host = AppHost.launch();
-        host.settle(2000);
-        if (mode.equals("returning")) {
-            DialogFragment welcome = (DialogFragment) host.activity().getSupportFragmentManager().findFragmentByTag("welcome");
-            welcome.requireView().findViewById(R.id.welcome_without_registration).performClick();
-            host.settle(1000);
-            host.restart();
-            host.settle(3000);
-        }
+        AppHost host = mode.equals("returning") ? AppHost.launchReturning() : AppHost.launch();
+        host.settle(mode.equals("returning") ? 3000 : 2000);
         File png = new File("target/start-" + mode + ".png").getAbsoluteFile();
         screenshot(host, png);
         System.out.println("Screen of the " + mode + " run: " + png);

@@ -62,11 +62,7 @@ public class AuctionJobTest {
 
     @Before
     public void returningUserWithAMillion() throws Exception {
-        host = AppHost.launch();
-        DialogFragment welcome = (DialogFragment) host.activity().getSupportFragmentManager().findFragmentByTag("welcome");
-        welcome.requireView().findViewById(R.id.welcome_without_registration).performClick();
-        host.settle(500);
-        host.restart();
+        host = AppHost.launchReturning();
         setBalance(1_000_000L);
     }
 

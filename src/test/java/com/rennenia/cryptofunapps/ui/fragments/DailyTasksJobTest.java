@@ -42,11 +42,7 @@ public class DailyTasksJobTest {
 
     @Before
     public void returningUserAtHome() throws IOException {
-        host = AppHost.launch();
-        DialogFragment welcome = (DialogFragment) host.activity().getSupportFragmentManager().findFragmentByTag("welcome");
-        welcome.requireView().findViewById(R.id.welcome_without_registration).performClick();
-        host.settle(300);
-        host.restart();
+        host = AppHost.launchReturning();
     }
 
     @After

@@ -49,17 +49,9 @@ public class DealsJobTest {
         host.close();
     }
 
-    private void launch() throws Exception {
-        host = AppHost.launch();
-    }
-
     /** A returning user's app (total and available 3000), on Home. */
     private void returningUser() throws Exception {
-        launch();
-        DialogFragment welcome = (DialogFragment) host.activity().getSupportFragmentManager().findFragmentByTag("welcome");
-        welcome.requireView().findViewById(R.id.welcome_without_registration).performClick();
-        host.settle(500);
-        host.restart();
+        host = AppHost.launchReturning();
         host.settle(500);
     }
 
@@ -244,7 +236,7 @@ public class DealsJobTest {
 
     @Test
     public void tradeEditPopupWritesAnUnsetSideAsTheLabelTheTradeScreensReadAsUnset() throws Exception {
-        launch();
+        host = AppHost.launch();
         TextView takeProfit = new TextView(host.activity());
         TextView stopLoss = new TextView(host.activity());
         TradeDealEditPopup popup = new TradeDealEditPopup(takeProfit, stopLoss, "bitcoin", 100L);

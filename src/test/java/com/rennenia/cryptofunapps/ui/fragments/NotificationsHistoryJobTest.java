@@ -9,7 +9,6 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.rennenia.cryptofunapps.AppHost;
@@ -43,11 +42,7 @@ public class NotificationsHistoryJobTest {
 
     @Before
     public void returningUserAtHome() throws IOException {
-        host = AppHost.launch();
-        DialogFragment welcome = (DialogFragment) host.activity().getSupportFragmentManager().findFragmentByTag("welcome");
-        welcome.requireView().findViewById(R.id.welcome_without_registration).performClick();
-        host.settle(300);
-        host.restart();
+        host = AppHost.launchReturning();
     }
 
     @After

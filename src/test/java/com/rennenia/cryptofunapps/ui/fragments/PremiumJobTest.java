@@ -36,11 +36,7 @@ public class PremiumJobTest {
     /** A returning user opens the premium screen from Home through the settings' ad row. */
     @Before
     public void openPremiumFromSettings() throws Exception {
-        host = AppHost.launch();
-        DialogFragment welcome = (DialogFragment) host.activity().getSupportFragmentManager().findFragmentByTag("welcome");
-        welcome.requireView().findViewById(R.id.welcome_without_registration).performClick();
-        host.settle(500);
-        host.restart();
+        host = AppHost.launchReturning();
         tap(R.id.home_settings_but);
         tap(R.id.settings_ad_layout);
         assertTrue(shown() instanceof PremiumFragment);

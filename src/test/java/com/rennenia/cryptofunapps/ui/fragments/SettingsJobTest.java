@@ -12,7 +12,6 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.net.Uri;
 
-import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 
 import com.android.billingclient.api.BillingClient;
@@ -37,11 +36,7 @@ public class SettingsJobTest {
     /** A returning user on Home opens the settings with Home's settings button. */
     @Before
     public void openSettingsFromHome() throws Exception {
-        host = AppHost.launch();
-        DialogFragment welcome = (DialogFragment) host.activity().getSupportFragmentManager().findFragmentByTag("welcome");
-        welcome.requireView().findViewById(R.id.welcome_without_registration).performClick();
-        host.settle(500);
-        host.restart();
+        host = AppHost.launchReturning();
         tap(R.id.home_settings_but);
         assertTrue(shown() instanceof SettingsFragment);
     }

@@ -57,11 +57,7 @@ public class TournamentJobTest {
 
     @Before
     public void returningUser() throws Exception {
-        host = AppHost.launch();
-        DialogFragment welcome = (DialogFragment) host.activity().getSupportFragmentManager().findFragmentByTag("welcome");
-        welcome.requireView().findViewById(R.id.welcome_without_registration).performClick();
-        host.settle(500);
-        host.restart();
+        host = AppHost.launchReturning();
     }
 
     @After
