@@ -103,8 +103,8 @@ public class AuctionMakeBetPopup extends DialogFragment{
         RandomAuctionUsersGenerator usersGen = new RandomAuctionUsersGenerator(getActivity().getSupportFragmentManager(), getContext(), auctionInfo);
 
 
-        // Puts the current step into the "20000" text of the string resource.
-        stepText.setText(getResources().getString(R.string.auctionMakeBetStep).replace("20000", String.valueOf(auctionInfo.getCurrentStep())));
+        // Puts the current step into the "20000" text and the start bet into the "300000" text.
+        stepText.setText(getResources().getString(R.string.auctionMakeBetStep).replace("20000", String.valueOf(auctionInfo.getCurrentStep())).replace("300000", String.valueOf(auctionInfo.getStartBet())));
         betInput.setHint(String.valueOf(auctionInfo.getStartBet()));
         // The button starts in the "wrong" style until the input passes the check.
         makeBetBut.setBackground(getResources().getDrawable(R.drawable.auction_make_bet_wrong_but));

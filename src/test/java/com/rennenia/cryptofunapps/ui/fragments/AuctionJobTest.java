@@ -118,6 +118,7 @@ public class AuctionJobTest {
         host.activity().findViewById(R.id.auction_make_bet_but).performClick();
         host.settle(200);
         View popup = dialog("make_auction_bet").requireView();
+        assertTrue(text(popup.findViewById(R.id.auction_make_bet_step)).endsWith("$" + startBet));
 
         ((EditText) popup.findViewById(R.id.auction_make_bet_edit)).setText(String.valueOf(startBet - 1));
         popup.findViewById(R.id.auction_make_bet_button).performClick();
