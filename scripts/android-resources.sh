@@ -29,7 +29,8 @@ for aar in "$T"/aars/*.aar; do
 done
 
 RES_ARGS=() PKGS=()
-for dir in "$T"/aar/*/; do
+for aar in "$T"/aars/*.aar; do
+  dir="$T/aar/$(basename "$aar" .aar)"
   if [ -d "$dir/res" ] && [ -n "$(ls -A "$dir/res")" ]; then
     RES_ARGS+=(-S "$dir/res")
     PKGS+=("$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$dir/AndroidManifest.xml" | head -1)")
