@@ -45,6 +45,11 @@ public class CurrencyInformationApi {
 
     private static final String[] days = {"вс", "пн", "вт", "ср", "чт", "пт", "сб"};
 
+    /** The CoinCap base address: the setting cryptofun.coincap.url, read at each request. */
+    private static String coinCapUrl() {
+        return System.getProperty("cryptofun.coincap.url", "https://api.coincap.io");
+    }
+
     /**
      * Returns the response body, or an empty string on any non-200 status or read failure. Only a
      * malformed URL or a failure to open the connection throws, wrapped in RuntimeException.
@@ -94,7 +99,7 @@ public class CurrencyInformationApi {
      * "27123.456". Returns the empty string when the request fails.
      */
     public static String getPrice(String curID) {
-        String result = getRequestSender(System.getProperty("cryptofun.coincap.url", "https://api.coincap.io") + "/v2/assets/" + curID);
+        String result = getRequestSender(coinCapUrl() + "/v2/assets/" + curID);
         if (!result.equals("")) {
             JSONObject jsonObj = null;
             try {
@@ -117,7 +122,7 @@ public class CurrencyInformationApi {
      * rethrown as RuntimeException.
      */
     public static Currency getCurrencyInfo(String curID, Context context) {
-        String result = getRequestSender(System.getProperty("cryptofun.coincap.url", "https://api.coincap.io") + "/v2/assets/" + curID);
+        String result = getRequestSender(coinCapUrl() + "/v2/assets/" + curID);
         Currency currencyInfo = null;
         if (!result.equals("")) {
             try {
@@ -224,7 +229,7 @@ public class CurrencyInformationApi {
      */
     public static Map<Long, Float> getCurrencyPriceForDay(String curID, String interval) throws JSONException {
         Map<Long, Float> price = new TreeMap<>();
-        String result = getRequestSender(System.getProperty("cryptofun.coincap.url", "https://api.coincap.io") + "/v2/assets/" +
+        String result = getRequestSender(coinCapUrl() + "/v2/assets/" +
                 curID + "/history?interval=" + intervalConverter(interval));
         if (!result.equals("")) {
             JSONObject jsonObj = new JSONObject(result);
@@ -315,7 +320,7 @@ public class CurrencyInformationApi {
 
     public static List<CurrencyItem> getCurrencyList() throws JSONException {
         final List<CurrencyItem> translatedValues = new ArrayList<>();
-        String result = getRequestSender(System.getProperty("cryptofun.coincap.url", "https://api.coincap.io") + "/v2/assets");
+        String result = getRequestSender(coinCapUrl() + "/v2/assets");
         if (!result.equals("")) {
             JSONObject jsonObj = new JSONObject(result);
             JSONArray curArr = jsonObj.getJSONArray("data");
