@@ -2,6 +2,11 @@ package com.rennenia.cryptofunapps;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.content.pm.PackageInfo;
+import android.os.Bundle;
 import android.os.Looper;
 
 import androidx.fragment.app.DialogFragment;
@@ -9,10 +14,13 @@ import androidx.startup.AppInitializer;
 import androidx.startup.InitializationProvider;
 import androidx.work.impl.WorkManagerImpl;
 
+import com.google.android.finsky.externalreferrer.IGetInstallReferrerService;
 import com.rennenia.cryptofunapps.ui.activities.MainActivity;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowPackageManager;
 
 import java.io.IOException;
 import java.lang.reflect.Field;
@@ -21,8 +29,8 @@ import standin.StandInServers;
 
 /**
  * Does the host's part for the start and the tests: starts the server stand-ins (which point the
- * app's settings at them), starts the content providers the manifest declares (WorkManager), and
- * launches MainActivity.
+ * app's settings at them), gives Play's install-referrer service when a referrer is named, starts
+ * the content providers the manifest declares (WorkManager), and launches MainActivity.
  */
 public final class AppHost {
     public final StandInServers servers;
@@ -33,7 +41,13 @@ public final class AppHost {
     }
 
     public static AppHost launch() throws IOException {
+        return launch(null);
+    }
+
+    /** As launch(), with Play's install-referrer service answering this referrer; none when null. */
+    public static AppHost launch(String referrer) throws IOException {
         AppHost host = new AppHost(StandInServers.start());
+        if (referrer != null) playInstallReferrerService(referrer);
         forgetWorkManager();
         Robolectric.setupContentProvider(InitializationProvider.class, "com.rennenia.cryptofunapps.androidx-startup");
         host.controller = Robolectric.buildActivity(MainActivity.class).setup();
@@ -46,12 +60,44 @@ public final class AppHost {
      * again on the same data and shows Home after the interstitial.
      */
     public static AppHost launchReturning() throws IOException {
-        AppHost host = launch();
+        return launchReturning(null);
+    }
+
+    /** As launchReturning(), with Play's install-referrer service answering this referrer on the first run. */
+    public static AppHost launchReturning(String referrer) throws IOException {
+        AppHost host = launch(referrer);
         DialogFragment welcome = (DialogFragment) host.activity().getSupportFragmentManager().findFragmentByTag("welcome");
         welcome.requireView().findViewById(R.id.welcome_without_registration).performClick();
         host.settle(500);
         host.restart();
         return host;
+    }
+
+    /**
+     * Stand-in for Play's install-referrer service, as the Play Store on a device gives it: the
+     * package com.android.vending at the version the client asks for, its service for the bind
+     * action, and a binder whose one call answers the referrer under "install_referrer".
+     */
+    private static void playInstallReferrerService(String referrer) {
+        ComponentName component = new ComponentName("com.android.vending",
+                "com.google.android.finsky.externalreferrer.GetInstallReferrerService");
+        Intent bind = new Intent("com.google.android.finsky.BIND_GET_INSTALL_REFERRER_SERVICE").setComponent(component);
+        PackageInfo playStore = new PackageInfo();
+        playStore.packageName = component.getPackageName();
+        playStore.versionCode = 80837300;
+        ShadowPackageManager packages = shadowOf(RuntimeEnvironment.getApplication().getPackageManager());
+        packages.installPackage(playStore);
+        packages.addServiceIfNotPresent(component);
+        packages.addIntentFilterForService(component, new IntentFilter(bind.getAction()));
+        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindServiceForIntent(bind, component,
+                new IGetInstallReferrerService.Stub() {
+                    @Override
+                    public Bundle c(Bundle request) {
+                        Bundle answer = new Bundle();
+                        answer.putString("install_referrer", referrer);
+                        return answer;
+                    }
+                });
     }
 
     /**

@@ -20,7 +20,9 @@ import java.io.FileOutputStream;
 /**
  * The start (README): runs the app under Robolectric, its host, and writes a PNG of the screen.
  * `-Dstart=returning` continues the first run without registration and starts the app again on
- * the same data, as a returning user. Not a test: its name keeps it out of `mvn test`.
+ * the same data, as a returning user. `-Dreferrer=...` has Play's install-referrer service answer
+ * that referrer on the first run. It prints the beacon requests that the stand-in received.
+ * Not a test: its name keeps it out of `mvn test`.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -30,11 +32,13 @@ public class AppStart {
     @Test
     public void start() throws Exception {
         String mode = System.getProperty("start", "first");
-        AppHost host = mode.equals("returning") ? AppHost.launchReturning() : AppHost.launch();
+        String referrer = System.getProperty("referrer");
+        AppHost host = mode.equals("returning") ? AppHost.launchReturning(referrer) : AppHost.launch(referrer);
         host.settle(mode.equals("returning") ? 3000 : 2000);
         File png = new File("target/start-" + mode + ".png").getAbsoluteFile();
         screenshot(host, png);
         System.out.println("Screen of the " + mode + " run: " + png);
+        System.out.println("Beacons received: " + host.servers.beacons());
         host.close();
     }
 

@@ -1,4 +1,4 @@
-// Stand-in for what Google Mobile Ads' interstitial and rewarded ads share: a single-use ad that, shown, is dismissed at once and earns nothing.
+// Stand-in for what Google Mobile Ads' interstitial and rewarded ads share: a single-use ad that, shown, is paid AdValue.PAID_MICROS for the impression and dismissed at once.
 package com.google.android.gms.ads;
 
 public abstract class FullScreenAd {
@@ -14,7 +14,7 @@ public abstract class FullScreenAd {
         onPaidEventListener = listener;
     }
 
-    /** Reports the ad shown, runs the content (e.g. the reward), then reports it dismissed; a second show fails. */
+    /** Reports the ad shown and paid, runs the content (e.g. the reward), then reports it dismissed; a second show fails. */
     protected void present(Runnable content) {
         FullScreenContentCallback cb = callback != null ? callback : new FullScreenContentCallback() {};
         if (shown) {
@@ -23,6 +23,7 @@ public abstract class FullScreenAd {
         }
         shown = true;
         cb.onAdShowedFullScreenContent();
+        if (onPaidEventListener != null) onPaidEventListener.onPaidEvent(new AdValue(AdValue.PAID_MICROS));
         content.run();
         cb.onAdDismissedFullScreenContent();
     }
