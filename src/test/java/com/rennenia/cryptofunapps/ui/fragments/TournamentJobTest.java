@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
@@ -183,6 +184,9 @@ public class TournamentJobTest {
         LoseTournamentPopup lose = (LoseTournamentPopup) shown(LoseTournamentPopup.class);
         assertEquals(context.getString(R.string.tournamentMonthLose),
                 ((TextView) lose.requireView().findViewById(R.id.lose_tournament_popup_title)).getText().toString());
+        // The popup can't be cancelled, so its close button must have a width on screen.
+        Rect close = new Rect();
+        assertTrue("lost-tournament close button has no width on screen", lose.requireView().findViewById(R.id.lose_tournament_popup_close).getGlobalVisibleRect(close) && close.width() > 0);
 
         user = users.getUserInfo();
         assertFalse(user.isWeekJoined());
