@@ -10,6 +10,7 @@ import android.os.Bundle;
 import android.os.Looper;
 
 import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
 import androidx.startup.AppInitializer;
 import androidx.startup.InitializationProvider;
 import androidx.work.impl.WorkManagerImpl;
@@ -24,6 +25,7 @@ import org.robolectric.shadows.ShadowPackageManager;
 
 import java.io.IOException;
 import java.lang.reflect.Field;
+import java.util.function.BooleanSupplier;
 
 import standin.StandInServers;
 
@@ -66,9 +68,7 @@ public final class AppHost {
     /** As launchReturning(), with Play's install-referrer service answering this referrer on the first run. */
     public static AppHost launchReturning(String referrer) throws IOException {
         AppHost host = launch(referrer);
-        DialogFragment welcome = (DialogFragment) host.activity().getSupportFragmentManager().findFragmentByTag("welcome");
-        welcome.requireView().findViewById(R.id.welcome_without_registration).performClick();
-        host.settle(500);
+        host.continueWithoutRegistration();
         host.restart();
         return host;
     }
@@ -121,6 +121,29 @@ public final class AppHost {
 
     public MainActivity activity() {
         return controller.get();
+    }
+
+    /** Goes on from the first run's welcome dialog without registration: Home, after an interstitial. */
+    public void continueWithoutRegistration() {
+        DialogFragment welcome = (DialogFragment) activity().getSupportFragmentManager().findFragmentByTag("welcome");
+        welcome.requireView().findViewById(R.id.welcome_without_registration).performClick();
+        settle(500);
+    }
+
+    /** The screen placed in the activity's main frame. */
+    public Fragment shown() {
+        return activity().getSupportFragmentManager().findFragmentById(R.id.frame_layout);
+    }
+
+    /** Taps the activity's view with this id and lets the app answer. */
+    public void tap(int id) {
+        activity().findViewById(id).performClick();
+        settle(200);
+    }
+
+    /** Settles until the condition holds (the first run in a JVM is slow), for about 30 s at most. */
+    public void settleUntil(BooleanSupplier condition) {
+        for (int i = 0; i < 300 && !condition.getAsBoolean(); i++) settle(100);
     }
 
     /** Lets the main looper run, together with the app's own threads, for about this long. */

@@ -2,7 +2,6 @@ package com.rennenia.cryptofunapps.ui.activities;
 
 import static org.junit.Assert.assertEquals;
 
-import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
@@ -35,9 +34,7 @@ public class BottomBarTest {
     @Test
     public void eachTabOfTheBottomBarOpensItsScreen() throws Exception {
         host = AppHost.launch();
-        DialogFragment welcome = (DialogFragment) host.activity().getSupportFragmentManager().findFragmentByTag("welcome");
-        welcome.requireView().findViewById(R.id.welcome_without_registration).performClick();
-        host.settle(300);
+        host.continueWithoutRegistration();
 
         Map<Integer, Class<? extends Fragment>> tabs = new LinkedHashMap<>();
         tabs.put(R.id.bottom_trading, TradingFragment.class);

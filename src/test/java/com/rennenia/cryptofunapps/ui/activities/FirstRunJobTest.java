@@ -11,7 +11,6 @@ import android.view.View;
 import android.widget.EditText;
 
 import androidx.fragment.app.DialogFragment;
-import androidx.fragment.app.Fragment;
 
 import com.google.firebase.auth.FirebaseAuth;
 import com.rennenia.cryptofunapps.AppHost;
@@ -61,12 +60,11 @@ public class FirstRunJobTest {
         assertEquals(View.INVISIBLE, bar.getVisibility());
         assertTrue(welcome().getDialog().isShowing());
 
-        welcome().requireView().findViewById(R.id.welcome_without_registration).performClick();
-        host.settle(300);
+        host.continueWithoutRegistration();
 
         assertFalse(prefs.getBoolean("isFirstRun", true));
         assertEquals(View.VISIBLE, bar.getVisibility());
-        assertTrue(shown() instanceof HomeFragment);
+        assertTrue(host.shown() instanceof HomeFragment);
 
         // The user plays on; then the device's language changes, leaving texts of the old one.
         UserInfoRepositoryImpl users = new UserInfoRepositoryImpl(context);
@@ -85,7 +83,7 @@ public class FirstRunJobTest {
         host.restart();
 
         assertNull(welcome());
-        assertTrue(shown() instanceof HomeFragment);
+        assertTrue(host.shown() instanceof HomeFragment);
         assertEquals(12_345L, (long) users.getUserInfo().getTotalBalance());
         List<Achievement> kept = new AchievementRepositoryImpl(context).getAll();
         assertEquals(13, kept.size());
@@ -102,7 +100,7 @@ public class FirstRunJobTest {
         host = AppHost.launch();
         welcome().requireView().findViewById(R.id.welcome_registration_button).performClick();
         host.settle(300);
-        assertTrue(shown() instanceof RegistrationFragment);
+        assertTrue(host.shown() instanceof RegistrationFragment);
 
         fill(unique(), "Trader", "secret1", "secret1");
         host.settle(500);
@@ -114,18 +112,17 @@ public class FirstRunJobTest {
         assertEquals(10_000L, (long) user.getAvailableBalance());
         assertFalse(prefs.getBoolean("isFirstRun", true));
         assertEquals(View.VISIBLE, host.activity().findViewById(R.id.bottomNavigationView).getVisibility());
-        assertTrue(shown() instanceof TradingFragment);
+        assertTrue(host.shown() instanceof TradingFragment);
     }
 
     @Test
     public void registrationRefusesMissingFieldsUnequalPasswordsAndATakenEmail() throws IOException {
         host = AppHost.launch();
-        welcome().requireView().findViewById(R.id.welcome_without_registration).performClick();
-        host.settle(300);
+        host.continueWithoutRegistration();
         // An unregistered user's Home leads to the registration from the balance.
-        shown().requireView().findViewById(R.id.home_balance_layout).performClick();
+        host.shown().requireView().findViewById(R.id.home_balance_layout).performClick();
         host.settle(300);
-        assertTrue(shown() instanceof RegistrationFragment);
+        assertTrue(host.shown() instanceof RegistrationFragment);
 
         String email = unique();
         fill("", "Trader", "secret1", "secret1");
@@ -148,19 +145,15 @@ public class FirstRunJobTest {
         UserInfo user = new UserInfoRepositoryImpl(context).getUserInfo();
         assertFalse(user.isRegistered());
         assertEquals(3_000L, (long) user.getTotalBalance());
-        assertTrue(shown() instanceof RegistrationFragment);
+        assertTrue(host.shown() instanceof RegistrationFragment);
     }
 
     private DialogFragment welcome() {
         return (DialogFragment) host.activity().getSupportFragmentManager().findFragmentByTag("welcome");
     }
 
-    private Fragment shown() {
-        return host.activity().getSupportFragmentManager().findFragmentById(R.id.frame_layout);
-    }
-
     private void fill(String email, String nickname, String password, String repeat) {
-        View form = shown().requireView();
+        View form = host.shown().requireView();
         ((EditText) form.findViewById(R.id.registration_email_input)).setText(email);
         ((EditText) form.findViewById(R.id.registration_name_input)).setText(nickname);
         ((EditText) form.findViewById(R.id.registration_password_input)).setText(password);

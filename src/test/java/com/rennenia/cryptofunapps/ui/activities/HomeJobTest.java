@@ -54,9 +54,7 @@ public class HomeJobTest {
     @Before
     public void returningUser() throws Exception {
         host = AppHost.launch();
-        DialogFragment welcome = (DialogFragment) host.activity().getSupportFragmentManager().findFragmentByTag("welcome");
-        welcome.requireView().findViewById(R.id.welcome_without_registration).performClick();
-        host.settle(300);
+        host.continueWithoutRegistration();
     }
 
     @After
@@ -75,7 +73,7 @@ public class HomeJobTest {
                 "60000", "10", "1.95", context.getString(R.string.openDeal), context.getString(R.string.longPosition), context.getString(R.string.defaultDeals)));
         host.restart();
 
-        View home = shown().requireView();
+        View home = host.shown().requireView();
         assertEquals("$ 1,234,567", text(home, R.id.home_balance_data));
         assertEquals("$ 1,000,000", text(home, R.id.home_available_content));
         assertEquals("$ 234,567", text(home, R.id.home_invested_content));
@@ -109,7 +107,7 @@ public class HomeJobTest {
         tiles.put(R.id.home_navigation_profile_customisation, ProfileFragment.class);
         for (Map.Entry<Integer, Class<? extends Fragment>> tile : tiles.entrySet()) {
             clickOnHome(tile.getKey());
-            assertEquals(context.getResources().getResourceEntryName(tile.getKey()), tile.getValue(), shown().getClass());
+            assertEquals(context.getResources().getResourceEntryName(tile.getKey()), tile.getValue(), host.shown().getClass());
         }
 
         clickOnHome(R.id.home_navigation_premium);
@@ -125,12 +123,12 @@ public class HomeJobTest {
         users.updateUserInfo(user);
         host.restart();
 
-        View ticketVideo = shown().requireView().findViewById(R.id.ticketsVideoAdButton);
+        View ticketVideo = host.shown().requireView().findViewById(R.id.ticketsVideoAdButton);
         assertEquals(View.VISIBLE, ticketVideo.getVisibility());
         ticketVideo.performClick();
         host.settle(300);
         assertEquals(1, (int) users.getUserInfo().getTickets());
-        assertEquals("1", text(shown().requireView(), R.id.home_tickets_content));
+        assertEquals("1", text(host.shown().requireView(), R.id.home_tickets_content));
         assertNotEquals(View.VISIBLE, ticketVideo.getVisibility());
 
         // The ticket is spent; the next one comes a day after the last.
@@ -138,22 +136,18 @@ public class HomeJobTest {
         user.setTickets(0);
         users.updateUserInfo(user);
         clickBottom(R.id.bottom_home);
-        assertNotEquals(View.VISIBLE, shown().requireView().findViewById(R.id.ticketsVideoAdButton).getVisibility());
+        assertNotEquals(View.VISIBLE, host.shown().requireView().findViewById(R.id.ticketsVideoAdButton).getVisibility());
 
         long total = users.getUserInfo().getTotalBalance();
         long available = users.getUserInfo().getAvailableBalance();
-        shown().requireView().findViewById(R.id.home_navigation_video).performClick();
+        host.shown().requireView().findViewById(R.id.home_navigation_video).performClick();
         host.settle(300);
         DialogFragment reward = (DialogFragment) host.activity().getSupportFragmentManager().findFragmentByTag("videoReward");
         reward.requireView().findViewById(R.id.video_take_reward).performClick();
         host.settle(300);
         assertEquals(total + 5000, (long) users.getUserInfo().getTotalBalance());
         assertEquals(available + 5000, (long) users.getUserInfo().getAvailableBalance());
-        assertEquals(String.format("$ %,d", total + 5000), text(shown().requireView(), R.id.home_balance_data));
-    }
-
-    private Fragment shown() {
-        return host.activity().getSupportFragmentManager().findFragmentById(R.id.frame_layout);
+        assertEquals(String.format("$ %,d", total + 5000), text(host.shown().requireView(), R.id.home_balance_data));
     }
 
     private void clickBottom(int item) {
@@ -164,8 +158,8 @@ public class HomeJobTest {
 
     private void clickOnHome(int id) {
         clickBottom(R.id.bottom_home);
-        assertTrue(shown() instanceof HomeFragment);
-        shown().requireView().findViewById(id).performClick();
+        assertTrue(host.shown() instanceof HomeFragment);
+        host.shown().requireView().findViewById(id).performClick();
         host.settle(200);
     }
 

@@ -7,10 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import androidx.fragment.app.DialogFragment;
-
 import com.rennenia.cryptofunapps.AppHost;
-import com.rennenia.cryptofunapps.R;
 import com.rennenia.cryptofunapps.ui.fragments.HomeFragment;
 
 import org.junit.After;
@@ -41,7 +38,8 @@ public class ReferrerJobTest {
         assertEquals("abc123", prefs.getString("click_id", null));
         assertTrue(host.servers.beacons().contains("/visitor?visitorId=abc123"));
 
-        continueWithoutRegistration();
+        host.continueWithoutRegistration();
+        assertTrue(host.shown() instanceof HomeFragment);
         // The interstitial before Home and Home's banner, each paid once.
         assertEquals(2, salaries());
     }
@@ -51,7 +49,8 @@ public class ReferrerJobTest {
         host = AppHost.launch("utm_medium=organic");
 
         assertNull(prefs.getString("click_id", null));
-        continueWithoutRegistration();
+        host.continueWithoutRegistration();
+        assertTrue(host.shown() instanceof HomeFragment);
         assertTrue(host.servers.beacons().contains("/visitor"));
         assertEquals(0, host.servers.beacons().stream().filter(beacon -> beacon.startsWith("/salary")).count());
     }
@@ -59,13 +58,5 @@ public class ReferrerJobTest {
     /** Salary beacons for the click id abc123, each with the stand-in ads' paid value in USD. */
     private long salaries() {
         return host.servers.beacons().stream().filter(beacon -> beacon.equals("/salary?salary=0.0025&visitorId=abc123")).count();
-    }
-
-    /** Home comes after an interstitial. */
-    private void continueWithoutRegistration() {
-        DialogFragment welcome = (DialogFragment) host.activity().getSupportFragmentManager().findFragmentByTag("welcome");
-        welcome.requireView().findViewById(R.id.welcome_without_registration).performClick();
-        host.settle(500);
-        assertTrue(host.activity().getSupportFragmentManager().findFragmentById(R.id.frame_layout) instanceof HomeFragment);
     }
 }

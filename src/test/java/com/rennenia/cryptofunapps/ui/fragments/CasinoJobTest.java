@@ -58,7 +58,7 @@ public class CasinoJobTest {
     @Test
     public void aPushChargesFiveThousandSweepsTheChestsInOrderAndTheDrawnPrizeIsTaken() throws InterruptedException {
         setBalance(20_000L, 10_000L);
-        tap(R.id.home_navigation_chest);
+        host.tap(R.id.home_navigation_chest);
 
         host.activity().findViewById(R.id.push_button).performClick();
         assertEquals(15_000L, (long) users.getUserInfo().getTotalBalance());
@@ -92,8 +92,8 @@ public class CasinoJobTest {
     @Test
     public void lessThanFiveThousandFreeOpensNoChest() {
         setBalance(20_000L, 4_999L);
-        tap(R.id.home_navigation_chest);
-        tap(R.id.push_button);
+        host.tap(R.id.home_navigation_chest);
+        host.tap(R.id.push_button);
 
         DialogFragment popup = (DialogFragment) host.activity().getSupportFragmentManager().findFragmentByTag("notMoney");
         assertEquals(context.getString(R.string.moneyIsNotEnoughChestDescription),
@@ -189,10 +189,5 @@ public class CasinoJobTest {
         user.setTotalBalance(total);
         user.setAvailableBalance(available);
         users.updateUserInfo(user);
-    }
-
-    private void tap(int id) {
-        host.activity().findViewById(id).performClick();
-        host.settle(200);
     }
 }

@@ -53,13 +53,13 @@ public class DailyTasksJobTest {
     @Test
     public void threeVideosFromHomeCompleteTheViewerTaskWhichIsClaimedOnce() {
         for (int i = 0; i < 3; i++) {
-            tap(R.id.home_navigation_video);
+            host.tap(R.id.home_navigation_video);
         }
         UserInfo before = users.getUserInfo();
-        tap(R.id.home_navigation_tasks);
+        host.tap(R.id.home_navigation_tasks);
         assertEquals("3/3", text(R.id.ninth_task_counter));
 
-        tap(R.id.ninth_task_button);
+        host.tap(R.id.ninth_task_button);
         DialogFragment popup = (DialogFragment) host.activity().getSupportFragmentManager().findFragmentByTag("dailyTaskReward");
         assertEquals("+ $3250", ((TextView) popup.requireView().findViewById(R.id.reward_for_task)).getText().toString());
         popup.requireView().findViewById(R.id.take_reward).performClick();
@@ -90,7 +90,7 @@ public class DailyTasksJobTest {
             history.saveHistoryItem(new HistoryItem(context.getString(R.string.success_deal), now - hoursAgo * HOUR, 100L, 1));
         }
 
-        tap(R.id.home_navigation_tasks);
+        host.tap(R.id.home_navigation_tasks);
 
         assertEquals("1/1", text(R.id.first_task_counter));
         assertEquals("3/5", text(R.id.second_task_counter));
@@ -108,18 +108,18 @@ public class DailyTasksJobTest {
         yesterdays.setTaken(true);
         yesterdays.setCurrentDay(0);
         tasks.updateDailyTask(yesterdays);
-        tap(R.id.home_navigation_tasks);
+        host.tap(R.id.home_navigation_tasks);
         assertEquals("0/3", text(R.id.ninth_task_counter));
         assertFalse(task(R.string.dailyTasksNinthTaskTitle).isTaken());
 
-        tap(R.id.daily_tasks_close);
+        host.tap(R.id.daily_tasks_close);
         for (DailyTask task : tasks.getAll()) {
             if (!task.getTitle().equals(context.getString(R.string.dailyTasksTenthTaskTitle))) {
                 task.setTaken(true);
                 tasks.updateDailyTask(task);
             }
         }
-        tap(R.id.home_navigation_tasks);
+        host.tap(R.id.home_navigation_tasks);
         assertEquals("10/10", text(R.id.tenth_task_counter));
         assertTrue(host.activity().findViewById(R.id.tenth_task_button).hasOnClickListeners());
     }
@@ -135,10 +135,5 @@ public class DailyTasksJobTest {
 
     private String text(int id) {
         return ((TextView) host.activity().findViewById(id)).getText().toString();
-    }
-
-    private void tap(int id) {
-        host.activity().findViewById(id).performClick();
-        host.settle(200);
     }
 }

@@ -56,7 +56,7 @@ public class NotificationsHistoryJobTest {
         notifications.saveNotification(new Notification("Аукцион завершён", System.currentTimeMillis(), false));
         assertEquals(R.drawable.active_notification_icon, backgroundOf(R.id.home_notification_but));
 
-        tap(R.id.home_notification_but);
+        host.tap(R.id.home_notification_but);
         assertEquals("Аукцион завершён", rowText(R.id.notifications_recycler_view, 0, R.id.notification_title));
         assertEquals(context.getString(R.string.notificationDailyReward),
                 rowText(R.id.notifications_recycler_view, 1, R.id.notification_title));
@@ -66,7 +66,7 @@ public class NotificationsHistoryJobTest {
         assertTrue(notifications.getUnread().isEmpty());
         assertEquals(R.drawable.notification_read, backgroundOf(row(R.id.notifications_recycler_view, 0).findViewById(R.id.notification_layout)));
 
-        tap(R.id.notifications_back_but);
+        host.tap(R.id.notifications_back_but);
         assertEquals(R.drawable.notification_icon, backgroundOf(R.id.home_notification_but));
     }
 
@@ -77,7 +77,7 @@ public class NotificationsHistoryJobTest {
         history.saveHistoryItem(new HistoryItem(context.getString(R.string.success_deal), now - 2 * MINUTE, 500L, 1));
         history.saveHistoryItem(new HistoryItem("Убыточная сделка", now - MINUTE, -200L, 0));
 
-        tap(R.id.home_safe);
+        host.tap(R.id.home_safe);
 
         assertEquals("$ 1500", ((TextView) host.activity().findViewById(R.id.history_profit_sum)).getText().toString());
         assertEquals("-$200", rowText(R.id.history_recycler_view, 0, R.id.operation_win_sum));
@@ -94,7 +94,7 @@ public class NotificationsHistoryJobTest {
             history.saveHistoryItem(new HistoryItem(context.getString(R.string.success_deal), now - i * MINUTE, (long) i, 1));
         }
 
-        tap(R.id.home_safe);
+        host.tap(R.id.home_safe);
 
         List<HistoryItem> kept = history.getAll();
         assertEquals(30, kept.size());
@@ -119,10 +119,5 @@ public class NotificationsHistoryJobTest {
 
     private int backgroundOf(View view) {
         return shadowOf(view.getBackground()).getCreatedFromResId();
-    }
-
-    private void tap(int id) {
-        host.activity().findViewById(id).performClick();
-        host.settle(200);
     }
 }

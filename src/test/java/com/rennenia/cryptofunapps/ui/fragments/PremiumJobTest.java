@@ -11,7 +11,6 @@ import android.webkit.WebView;
 import android.widget.Button;
 
 import androidx.fragment.app.DialogFragment;
-import androidx.fragment.app.Fragment;
 
 import com.rennenia.cryptofunapps.AppHost;
 import com.rennenia.cryptofunapps.R;
@@ -37,23 +36,14 @@ public class PremiumJobTest {
     @Before
     public void openPremiumFromSettings() throws Exception {
         host = AppHost.launchReturning();
-        tap(R.id.home_settings_but);
-        tap(R.id.settings_ad_layout);
-        assertTrue(shown() instanceof PremiumFragment);
+        host.tap(R.id.home_settings_but);
+        host.tap(R.id.settings_ad_layout);
+        assertTrue(host.shown() instanceof PremiumFragment);
     }
 
     @After
     public void close() {
         host.close();
-    }
-
-    private Fragment shown() {
-        return host.activity().getSupportFragmentManager().findFragmentById(R.id.frame_layout);
-    }
-
-    private void tap(int id) {
-        host.activity().findViewById(id).performClick();
-        host.settle(200);
     }
 
     @Test
@@ -62,18 +52,18 @@ public class PremiumJobTest {
         assertEquals("199,00 ₽", activate.getText().toString());
 
         ShadowLog.clear();
-        tap(R.id.premium_activate_but);
+        host.tap(R.id.premium_activate_but);
         List<String> billing = new ArrayList<>();
         for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("SubscriptionManager")) billing.add(item.msg);
         assertTrue("the purchase flow starts: " + billing, billing.contains("STARTING PURCHASE1"));
         assertTrue("and ends unpaid: " + billing, billing.contains("Connection canceled"));
         assertFalse(new UserInfoRepositoryImpl(app).getUserInfo().isPremium());
-        assertTrue(shown() instanceof PremiumFragment);
+        assertTrue(host.shown() instanceof PremiumFragment);
     }
 
     @Test
     public void policyLinkShowsThePolicyUntilClosed() {
-        tap(R.id.premium_policies);
+        host.tap(R.id.premium_policies);
         DialogFragment policy = (DialogFragment) host.activity().getSupportFragmentManager().findFragmentByTag("policy");
         WebView page = policy.requireView().findViewById(R.id.policyView);
         assertEquals(app.getString(R.string.policyHtml), shadowOf(page).getLastLoadDataWithBaseURL().data);
@@ -82,6 +72,6 @@ public class PremiumJobTest {
         policy.requireView().findViewById(R.id.policyPopupClose).performClick();
         host.settle(200);
         assertNull(host.activity().getSupportFragmentManager().findFragmentByTag("policy"));
-        assertTrue(shown() instanceof PremiumFragment);
+        assertTrue(host.shown() instanceof PremiumFragment);
     }
 }

@@ -73,7 +73,7 @@ public class ProfileJobTest {
         king.setIs_bought(1);
         profileItems.updateProfileItem(king);
 
-        tap(R.id.bottom_profile);
+        host.tap(R.id.bottom_profile);
         assertEquals("2", text(R.id.profile_stat_total_data));
         assertEquals("50%", text(R.id.profile_stat_percent));
         assertEquals("$500", text(R.id.profile_stat_max_won_data));
@@ -111,7 +111,7 @@ public class ProfileJobTest {
         user.setTotalBalance(3701L);
         users.updateUserInfo(user);
 
-        tap(R.id.bottom_profile);
+        host.tap(R.id.bottom_profile);
 
         Set<String> unlocked = new HashSet<>();
         for (Achievement achievement : achievements.getAll()) {
@@ -131,12 +131,12 @@ public class ProfileJobTest {
     @Test
     public void aClaimedAchievementShowsDoneOnTheNextVisitAndALockedOneCannotBeClaimed() {
         deal("1000", "60", "close"); // -400
-        tap(R.id.bottom_profile);
+        host.tap(R.id.bottom_profile);
         tab(2);
         achievementRow(R.string.achieve_first_blood_title).findViewById(R.id.achievement_button).performClick();
 
         host.restart();
-        tap(R.id.bottom_profile);
+        host.tap(R.id.bottom_profile);
         tab(2);
         TextView claimed = achievementRow(R.string.achieve_first_blood_title).findViewById(R.id.achievement_button);
         assertEquals(context.getString(R.string.achieve_done), claimed.getText().toString());
@@ -154,7 +154,7 @@ public class ProfileJobTest {
                 buy(item);
             }
         }
-        tap(R.id.bottom_profile);
+        host.tap(R.id.bottom_profile);
         tab(3);
 
         clickItem(R.id.profile_settings_nameColor_recycler_view, 0);
@@ -220,10 +220,5 @@ public class ProfileJobTest {
 
     private String text(int id) {
         return ((TextView) host.activity().findViewById(id)).getText().toString();
-    }
-
-    private void tap(int id) {
-        host.activity().findViewById(id).performClick();
-        host.settle(200);
     }
 }

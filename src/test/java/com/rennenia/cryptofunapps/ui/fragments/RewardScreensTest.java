@@ -60,8 +60,8 @@ public class RewardScreensTest {
     @Test
     public void dayOneIsClaimedFromHomeAndTheVideoDoublesIt() {
         UserInfo before = users.getUserInfo();
-        tap(R.id.home_navigation_daily_reward);
-        tap(R.id.daily_1_button);
+        host.tap(R.id.home_navigation_daily_reward);
+        host.tap(R.id.daily_1_button);
 
         DialogFragment popup = (DialogFragment) host.activity().getSupportFragmentManager().findFragmentByTag("dailyReward");
         assertEquals("+ $1000", ((TextView) popup.requireView().findViewById(R.id.reward_reward_for_task)).getText().toString());
@@ -82,21 +82,21 @@ public class RewardScreensTest {
     public void theNextDayOpensOneToTwoDaysAfterTheLastClaimAndAMissedDayRestartsTheWeek() {
         long now = System.currentTimeMillis();
         take(1, now - 2 * HOUR);
-        tap(R.id.home_navigation_daily_reward);
+        host.tap(R.id.home_navigation_daily_reward);
         assertFalse(button(R.id.daily_2_button).hasOnClickListeners());
 
-        tap(R.id.daily_reward_close);
+        host.tap(R.id.daily_reward_close);
         take(1, now - 50 * HOUR);
-        tap(R.id.home_navigation_daily_reward);
+        host.tap(R.id.home_navigation_daily_reward);
         assertFalse(reward(1).isTaken());
         assertTrue(button(R.id.daily_1_button).hasOnClickListeners());
         assertFalse(button(R.id.daily_2_button).hasOnClickListeners());
 
-        tap(R.id.daily_reward_close);
+        host.tap(R.id.daily_reward_close);
         take(1, now - 30 * HOUR);
-        tap(R.id.home_navigation_daily_reward);
+        host.tap(R.id.home_navigation_daily_reward);
         long available = users.getUserInfo().getAvailableBalance();
-        tap(R.id.daily_2_button);
+        host.tap(R.id.daily_2_button);
         DialogFragment popup = (DialogFragment) host.activity().getSupportFragmentManager().findFragmentByTag("dailyReward");
         // The cross pays the plain reward.
         popup.requireView().findViewById(R.id.daily_reward_popup_close).performClick();
@@ -111,8 +111,8 @@ public class RewardScreensTest {
             take(number, now - (37 - number) * HOUR);
         }
         UserInfo before = users.getUserInfo();
-        tap(R.id.home_navigation_daily_reward);
-        tap(R.id.daily_7_button);
+        host.tap(R.id.home_navigation_daily_reward);
+        host.tap(R.id.daily_7_button);
         DialogFragment popup = (DialogFragment) host.activity().getSupportFragmentManager().findFragmentByTag("dailyReward");
         popup.requireView().findViewById(R.id.reward_take_reward).performClick();
         host.settle(100);
@@ -176,10 +176,5 @@ public class RewardScreensTest {
 
     private Button button(int id) {
         return host.activity().findViewById(id);
-    }
-
-    private void tap(int id) {
-        host.activity().findViewById(id).performClick();
-        host.settle(200);
     }
 }

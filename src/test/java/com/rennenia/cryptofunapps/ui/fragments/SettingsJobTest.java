@@ -12,7 +12,6 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.net.Uri;
 
-import androidx.fragment.app.Fragment;
 
 import com.android.billingclient.api.BillingClient;
 import com.rennenia.cryptofunapps.AppHost;
@@ -37,8 +36,8 @@ public class SettingsJobTest {
     @Before
     public void openSettingsFromHome() throws Exception {
         host = AppHost.launchReturning();
-        tap(R.id.home_settings_but);
-        assertTrue(shown() instanceof SettingsFragment);
+        host.tap(R.id.home_settings_but);
+        assertTrue(host.shown() instanceof SettingsFragment);
     }
 
     @After
@@ -47,57 +46,48 @@ public class SettingsJobTest {
         host.close();
     }
 
-    private Fragment shown() {
-        return host.activity().getSupportFragmentManager().findFragmentById(R.id.frame_layout);
-    }
-
-    private void tap(int id) {
-        host.activity().findViewById(id).performClick();
-        host.settle(200);
-    }
-
     private boolean premium() {
         return new UserInfoRepositoryImpl(app).getUserInfo().isPremium();
     }
 
     @Test
     public void rowsOpenTheirScreensAndBackReturnsHome() {
-        tap(R.id.settings_notifications_layout);
-        assertTrue(shown() instanceof NotificationsFragment);
-        tap(R.id.notifications_back_but);
-        assertTrue(shown() instanceof SettingsFragment);
+        host.tap(R.id.settings_notifications_layout);
+        assertTrue(host.shown() instanceof NotificationsFragment);
+        host.tap(R.id.notifications_back_but);
+        assertTrue(host.shown() instanceof SettingsFragment);
 
-        tap(R.id.settings_ad_layout);
-        assertTrue(shown() instanceof PremiumFragment);
-        tap(R.id.premium_back_but);
+        host.tap(R.id.settings_ad_layout);
+        assertTrue(host.shown() instanceof PremiumFragment);
+        host.tap(R.id.premium_back_but);
 
-        tap(R.id.settings_back_but);
-        assertTrue(shown() instanceof HomeFragment);
+        host.tap(R.id.settings_back_but);
+        assertTrue(host.shown() instanceof HomeFragment);
     }
 
     @Test
     public void restoreFollowsTheSubscriptionTheStoreHolds() {
-        tap(R.id.settings_restore_layout);
+        host.tap(R.id.settings_restore_layout);
         assertFalse("nothing bought, nothing restored", premium());
 
         BillingClient.recordPurchaseForTest("monthly_subscription");
-        tap(R.id.settings_restore_layout);
+        host.tap(R.id.settings_restore_layout);
         assertTrue("the bought subscription is restored", premium());
 
         BillingClient.resetForTest();
-        tap(R.id.settings_restore_layout);
+        host.tap(R.id.settings_restore_layout);
         assertFalse("a subscription the store no longer holds ends premium", premium());
     }
 
     @Test
     public void rateShareAndSupportStartTheirIntents() {
         ShadowApplication shadowApp = shadowOf(app);
-        tap(R.id.settings_rate_layout);
+        host.tap(R.id.settings_rate_layout);
         Intent rate = shadowApp.getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, rate.getAction());
         assertEquals(Uri.parse("market://details?id=com.rennenia.cryptofunapps"), rate.getData());
 
-        tap(R.id.settings_share_layout);
+        host.tap(R.id.settings_share_layout);
         Intent chooser = shadowApp.getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
@@ -105,7 +95,7 @@ public class SettingsJobTest {
         assertEquals("text/plain", share.getType());
         assertEquals(app.getString(R.string.settingsShareText) + " " + STORE_PAGE, share.getStringExtra(Intent.EXTRA_TEXT));
 
-        tap(R.id.settings_support_layout);
+        host.tap(R.id.settings_support_layout);
         Intent mail = shadowApp.getNextStartedActivity();
         assertEquals(Intent.ACTION_SENDTO, mail.getAction());
         assertEquals("mailto", mail.getData().getScheme());
@@ -123,11 +113,11 @@ public class SettingsJobTest {
         shadowOf(app.getPackageManager()).addActivityIfNotPresent(browser);
         shadowOf(app.getPackageManager()).addIntentFilterForActivity(browser, web);
 
-        tap(R.id.settings_rate_layout);
+        host.tap(R.id.settings_rate_layout);
         assertEquals(Uri.parse(STORE_PAGE), shadowApp.getNextStartedActivity().getData());
 
-        tap(R.id.settings_support_layout);
+        host.tap(R.id.settings_support_layout);
         assertNull(shadowApp.getNextStartedActivity());
-        assertTrue(shown() instanceof SettingsFragment);
+        assertTrue(host.shown() instanceof SettingsFragment);
     }
 }

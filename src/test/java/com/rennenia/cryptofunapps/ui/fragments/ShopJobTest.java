@@ -53,7 +53,7 @@ public class ShopJobTest {
     @Test
     public void buyingAPropertyAndAnEmojiChargesBothBalancesAndMarksThemBought() {
         setBalance(1_500_000L, 1_500_000L);
-        tap(R.id.home_shop_but);
+        host.tap(R.id.home_shop_but);
 
         buyButton(R.id.shop_luxury_recycler_view).performClick();
         assertEquals("$ 500,000", ((TextView) host.activity().findViewById(R.id.shop_balance)).getText().toString());
@@ -73,7 +73,7 @@ public class ShopJobTest {
     public void moneyTiedUpInDealsDoesNotBuyAndTheNotEnoughPopupShows() {
         // Two million in total, but only half a million of it is free.
         setBalance(2_000_000L, 500_000L);
-        tap(R.id.home_shop_but);
+        host.tap(R.id.home_shop_but);
 
         buyButton(R.id.shop_luxury_recycler_view).performClick();
         host.settle(100);
@@ -96,7 +96,7 @@ public class ShopJobTest {
         emoji.setIs_bought(1);
         profileItems.updateProfileItem(emoji);
 
-        tap(R.id.home_shop_but);
+        host.tap(R.id.home_shop_but);
         ((TabLayout) host.activity().findViewById(R.id.shop_mode_tab)).getTabAt(1).view.performClick();
         host.settle(100);
 
@@ -125,10 +125,5 @@ public class ShopJobTest {
         user.setTotalBalance(total);
         user.setAvailableBalance(available);
         users.updateUserInfo(user);
-    }
-
-    private void tap(int id) {
-        host.activity().findViewById(id).performClick();
-        host.settle(200);
     }
 }

@@ -27,7 +27,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
-import java.util.function.BooleanSupplier;
 
 @RunWith(RobolectricTestRunner.class)
 public class TooltipTourTest {
@@ -47,11 +46,6 @@ public class TooltipTourTest {
         return host.activity().findViewById(id);
     }
 
-    /** Settles until the condition holds (the first run in a JVM is slow), at most 30 s. */
-    private void settleUntil(BooleanSupplier condition) {
-        for (int i = 0; i < 300 && !condition.getAsBoolean(); i++) host.settle(100);
-    }
-
     private PopupWindow latestPopup() {
         return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
     }
@@ -67,7 +61,7 @@ public class TooltipTourTest {
         ((EditText) view(R.id.registration_password_input)).setText("secret1");
         ((EditText) view(R.id.registration_password_repeat_input)).setText("secret1");
         view(R.id.registration_button).performClick();
-        settleUntil(() -> fragments().findFragmentByTag("tag") != null && view(R.id.trade_cur_price) != null
+        host.settleUntil(() -> fragments().findFragmentByTag("tag") != null && view(R.id.trade_cur_price) != null
                 && ((TextView) view(R.id.trade_cur_price)).length() > 0);
         return (DialogFragment) fragments().findFragmentByTag("tag");
     }
@@ -118,16 +112,15 @@ public class TooltipTourTest {
     /** First run, on without registration, to Home. */
     private void openHome() throws Exception {
         host = AppHost.launch();
-        ((DialogFragment) fragments().findFragmentByTag("welcome")).requireView()
-                .findViewById(R.id.welcome_without_registration).performClick();
-        settleUntil(() -> view(R.id.home_safe) != null);
+        host.continueWithoutRegistration();
+        host.settleUntil(() -> view(R.id.home_safe) != null);
     }
 
     @Test
     public void ticketPopupClosesOrLeadsToPremium() throws Exception {
         openHome();
         view(R.id.home_safe).performClick();
-        settleUntil(() -> view(R.id.history_tickets_about) != null);
+        host.settleUntil(() -> view(R.id.history_tickets_about) != null);
 
         view(R.id.history_tickets_about).performClick();
         host.settle(300);
@@ -151,7 +144,7 @@ public class TooltipTourTest {
         openHome();
         // Open a deal from the trading screen and look at it.
         view(R.id.bottom_trading).performClick();
-        settleUntil(() -> view(R.id.trade_cur_price) != null && ((TextView) view(R.id.trade_cur_price)).length() > 0);
+        host.settleUntil(() -> view(R.id.trade_cur_price) != null && ((TextView) view(R.id.trade_cur_price)).length() > 0);
         view(R.id.trade_buy_button).performClick();
         host.settle(500);
         view(R.id.trade_make_deal_button).performClick(); // the default sum, 100
@@ -161,7 +154,7 @@ public class TooltipTourTest {
         host.settle(300);
         ((DialogFragment) fragments().findFragmentByTag("openedDeal")).requireView()
                 .findViewById(R.id.open_deal_check).performClick();
-        settleUntil(() -> view(R.id.about_commission) != null);
+        host.settleUntil(() -> view(R.id.about_commission) != null);
         assertTrue(fragments().findFragmentById(R.id.frame_layout) instanceof SelectedDealFragment);
 
         view(R.id.about_commission).performClick();

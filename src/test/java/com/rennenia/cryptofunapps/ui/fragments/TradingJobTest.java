@@ -30,7 +30,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 @RunWith(RobolectricTestRunner.class)
 public class TradingJobTest {
@@ -46,18 +45,11 @@ public class TradingJobTest {
     private void openTradingScreen(double bitcoinUsd) throws Exception {
         host = AppHost.launch();
         host.servers.setPrice("bitcoin", bitcoinUsd);
-        DialogFragment welcome = (DialogFragment) fragments().findFragmentByTag("welcome");
-        welcome.requireView().findViewById(R.id.welcome_without_registration).performClick();
-        host.settle(500);
+        host.continueWithoutRegistration();
         host.activity().findViewById(R.id.bottom_trading).performClick();
-        settleUntil(() -> view(R.id.trade_cur_price) != null
+        host.settleUntil(() -> view(R.id.trade_cur_price) != null
                 && ((TextView) view(R.id.trade_cur_price)).length() > 0
                 && ((CandleStickChart) view(R.id.trade_candle_chart)).getData() != null);
-    }
-
-    /** Settles until the condition holds (the first run in a JVM is slow), at most 30 s. */
-    private void settleUntil(BooleanSupplier condition) {
-        for (int i = 0; i < 300 && !condition.getAsBoolean(); i++) host.settle(100);
     }
 
     private FragmentManager fragments() {
@@ -93,7 +85,7 @@ public class TradingJobTest {
     public void choosingAPairOpensTheTradingScreenWithThatPair() throws Exception {
         openTradingScreen(43000);
         view(R.id.trade_pair_layout).performClick();
-        settleUntil(() -> view(R.id.tradingPairRecyclerView) != null
+        host.settleUntil(() -> view(R.id.tradingPairRecyclerView) != null
                 && ((RecyclerView) view(R.id.tradingPairRecyclerView)).getAdapter() != null);
         assertTrue(fragments().findFragmentById(R.id.frame_layout) instanceof TradingPairFragment);
 
@@ -107,7 +99,7 @@ public class TradingJobTest {
             if (name != null && name.getText().toString().equals("Ethereum")) ethereum = row.itemView;
         }
         ethereum.performClick();
-        settleUntil(() -> view(R.id.trade_cur_title) != null
+        host.settleUntil(() -> view(R.id.trade_cur_title) != null
                 && ((TextView) view(R.id.trade_cur_title)).getText().toString().equals("Ethereum"));
 
         assertTrue(fragments().findFragmentById(R.id.frame_layout) instanceof TradingFragment);
