@@ -1,6 +1,8 @@
 package com.rennenia.cryptofunapps.models;
 
 import android.app.Activity;
+import android.content.res.ColorStateList;
+import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
@@ -77,6 +79,9 @@ public class AchievementSection extends Section {
         Achievement achievement = achievements.get(position);
         itemHolder.title.setText(achievement.getTitle());
         itemHolder.content.setText(achievement.getContent());
+        itemHolder.title.setTextColor(itemHolder.defaultTitleColors);
+        itemHolder.content.setTextColor(itemHolder.defaultContentColors);
+        itemHolder.achieveButton.setBackground(itemHolder.defaultButtonBackground);
         // Unlocked?
         if (!achievement.getUnlocked()) {
             // Locked rows still show the reward amount, but greyed out and not clickable.
@@ -136,6 +141,9 @@ public class AchievementSection extends Section {
         TextView content;
         ImageView achieveImage;
         Button achieveButton;
+        ColorStateList defaultTitleColors;
+        ColorStateList defaultContentColors;
+        Drawable defaultButtonBackground;
 
         public AchievementChildViewHolder(View view) {
             super(view);
@@ -143,6 +151,9 @@ public class AchievementSection extends Section {
             content = (TextView) view.findViewById(R.id.achievement_content);
             achieveImage = (ImageView) view.findViewById(R.id.achievement_lock_img);
             achieveButton = (Button) view.findViewById(R.id.achievement_button);
+            defaultTitleColors = title.getTextColors();
+            defaultContentColors = content.getTextColors();
+            defaultButtonBackground = achieveButton.getBackground();
         }
     }
     public static class AchievementParentViewHolder extends RecyclerView.ViewHolder {
