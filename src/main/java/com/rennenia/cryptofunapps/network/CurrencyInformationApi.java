@@ -137,7 +137,7 @@ public class CurrencyInformationApi {
                         new DecimalFormat("#0.00").format(Double.parseDouble(new JSONObject(result).getJSONObject("data").getString("priceUsd").
                                 replace(",", "."))),
                         percents,
-                        context.getResources().getResourceEntryName(getCurrencyImageById(curID)));
+                        getCurrencyImageById(curID) != 0 ? context.getResources().getResourceEntryName(getCurrencyImageById(curID)) : "");
             } catch (JSONException e) {
                 throw new RuntimeException(e);
             }
@@ -149,7 +149,8 @@ public class CurrencyInformationApi {
                                        Activity activity, View nextElement) {
         // Runs on its own single-thread executor rather than the shared pool. Views are touched
         // only inside runOnUiThread.
-        Executors.newSingleThreadExecutor().execute(new Runnable() {
+        ExecutorService executor = Executors.newSingleThreadExecutor();
+        executor.execute(new Runnable() {
             @Override
             public void run() {
                 Currency currencyInfo = getCurrencyInfo(curID, tvCurName.getContext());
@@ -202,14 +203,14 @@ public class CurrencyInformationApi {
                         }
                     });
                 } else {
-                    // Any exception while showing the toast ends the task without further
+                    // Any exception while posting the toast ends the task without further
                     // handling.
                     try {
                         if (activity != null)
-                            Toast.makeText(activity, activity.getResources().getString(R.string.internetProblems), Toast.LENGTH_SHORT).show();
+                            activity.runOnUiThread(() -> Toast.makeText(activity, activity.getResources().getString(R.string.internetProblems), Toast.LENGTH_SHORT).show());
                         else if (nextElement != null) {
-                            Toast.makeText(nextElement.getContext(), nextElement.getContext().getResources().getString(R.string.internetProblems),
-                                    Toast.LENGTH_SHORT).show();
+                            nextElement.post(() -> Toast.makeText(nextElement.getContext(), nextElement.getContext().getResources().getString(R.string.internetProblems),
+                                    Toast.LENGTH_SHORT).show());
                         }
                     } catch (Exception e) {
                         return;
@@ -219,6 +220,7 @@ public class CurrencyInformationApi {
                 }
             }
         });
+        executor.shutdown();
 
     }
 
