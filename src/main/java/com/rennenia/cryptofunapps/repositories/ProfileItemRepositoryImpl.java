@@ -166,6 +166,7 @@ public class ProfileItemRepositoryImpl extends DBHelper implements ProfileItemRe
             // text "null". That matches no _id, so nothing changes.
             if(cursor.moveToFirst())
                 id = cursor.getInt(index);
+            cursor.close();
 
             database.update("profile_settings", values, "_id=?", new String[]{String.valueOf(id)});
         }
