@@ -15,6 +15,7 @@ import androidx.appcompat.app.AppCompatDelegate;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
+import androidx.work.ExistingPeriodicWorkPolicy;
 import androidx.work.OneTimeWorkRequest;
 import androidx.work.PeriodicWorkRequest;
 import androidx.work.WorkManager;
@@ -183,9 +184,6 @@ public class MainActivity extends AppCompatActivity {
                 .build();
 
             consentInformation = UserMessagingPlatform.getConsentInformation(this);
-            // Clears any stored consent on every launch, so the status is fetched again and the
-            // form can appear at each start.
-            consentInformation.reset();
             consentInformation.requestConsentInfoUpdate(
                 this,
                 params,
@@ -204,7 +202,7 @@ public class MainActivity extends AppCompatActivity {
                                         // The status is read again after the form is dismissed,
                                         // because the user's choice can change it. An error from
                                         // showing the form is only logged.
-                                        if (consentInformation.getConsentStatus() == ConsentInformation.ConsentStatus.REQUIRED
+                                        if (consentInformation.getConsentStatus() == ConsentInformation.ConsentStatus.NOT_REQUIRED
                                             || consentInformation.getConsentStatus() == ConsentInformation.ConsentStatus.OBTAINED) {
                                             initializeMobileAdsSdk();
                                         }
@@ -218,7 +216,7 @@ public class MainActivity extends AppCompatActivity {
                                 Log.w("ConsentStatus", String.format("%s: %s", formError.getErrorCode(), formError.getMessage()));
                             }
                         );
-                    } else if (consentInformation.getConsentStatus() == ConsentInformation.ConsentStatus.REQUIRED
+                    } else if (consentInformation.getConsentStatus() == ConsentInformation.ConsentStatus.NOT_REQUIRED
                         || consentInformation.getConsentStatus() == ConsentInformation.ConsentStatus.OBTAINED) {
                         initializeMobileAdsSdk();
                     }
@@ -376,10 +374,10 @@ public class MainActivity extends AppCompatActivity {
                 adManager.showInter(() -> replacingFragment(new HomeFragment()));
                 //set periodic work for auction bets updates
                 PeriodicWorkRequest auctionBetsUpdateWorker = new PeriodicWorkRequest.Builder(AuctionBetsUpdateWorker.class, 15, TimeUnit.MINUTES).build();
-                // 15 minutes is the shortest interval WorkManager accepts for periodic work. A new
-                // non-unique request is enqueued on each non-first launch. onDestroy cancels all
+                // 15 minutes is the shortest interval WorkManager accepts for periodic work. It is
+                // enqueued as unique work, so later launches keep the existing schedule. onDestroy cancels all
                 // work, so the schedule only lives as long as this activity.
-                WorkManager.getInstance(getApplicationContext()).enqueue(auctionBetsUpdateWorker);
+                WorkManager.getInstance(getApplicationContext()).enqueueUniquePeriodicWork("auctionBetsUpdate", ExistingPeriodicWorkPolicy.KEEP, auctionBetsUpdateWorker);
             }
         }
     }
@@ -403,7 +401,7 @@ public class MainActivity extends AppCompatActivity {
     @Override
     protected void onStart() {
         super.onStart();
-        // Session start. It is reset in both onStart and onResume, and onPause and onStop measure
+        // Session start. It is reset in onStart, onResume and onPause, and onPause and onStop measure
         // the elapsed time from it.
         startTimestamp = System.currentTimeMillis();
     }
@@ -411,7 +409,7 @@ public class MainActivity extends AppCompatActivity {
     @Override
     protected void onStop() {
         super.onStop();
-        // Elapsed time since the last start or resume. For example, started at 1000 ms and stopped
+        // Elapsed time since the last start, resume or pause. For example, started at 1000 ms and stopped
         // at 61000 ms gives 60000 ms, which is added to the stored total.
         long endTimestamp = System.currentTimeMillis();
         long sessionDuration = endTimestamp - startTimestamp;
@@ -445,6 +443,7 @@ public class MainActivity extends AppCompatActivity {
         }
         isFirst = false;
         user.setTimeInApp(currentTime + sessionDuration);
+        startTimestamp = endTimestamp;
     }
 
     @Override
@@ -796,7 +795,7 @@ public class MainActivity extends AppCompatActivity {
     }
 
     /**
-     * True only after consent came back REQUIRED or OBTAINED, or after setConsentStatus(true). It
+     * True only after consent came back NOT_REQUIRED or OBTAINED, or after setConsentStatus(true). It
      * stays false when a consent request or form fails.
      */
     public boolean isConsentStatus() {
