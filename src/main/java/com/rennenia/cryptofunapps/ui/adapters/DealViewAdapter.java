@@ -175,6 +175,7 @@ public class DealViewAdapter extends RecyclerView.Adapter<DealViewAdapter.DealVi
     public void winSumCalculate(Deal deal, TextView textView) {
         // Without a stored close price, the current price is fetched on the background executor.
         // The result goes back to the UI thread because the TextView may only be changed there.
+        textView.setTag(R.id.deal_item_win_sum, deal);
         CurrencyInformationApi.getService().execute(() -> {
             String closePrice;
             if (deal.getClosePrice() == null) {
@@ -187,6 +188,9 @@ public class DealViewAdapter extends RecyclerView.Adapter<DealViewAdapter.DealVi
             activity.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
+                    if (textView.getTag(R.id.deal_item_win_sum) != deal) {
+                        return;
+                    }
                     DealsControlThread.winSumCalculating(deal, activity, closePrice, textView);
                 }
             });
