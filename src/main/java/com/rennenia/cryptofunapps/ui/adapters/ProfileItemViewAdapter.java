@@ -1,7 +1,9 @@
 package com.rennenia.cryptofunapps.ui.adapters;
 
 import android.app.Activity;
+import android.graphics.drawable.Drawable;
 import android.os.Bundle;
+import android.text.method.TransformationMethod;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -131,6 +133,9 @@ public class ProfileItemViewAdapter extends RecyclerView.Adapter<ProfileItemView
             // The price is shown without grouping, so 1500 shows as "$1500", unlike the balance
             // label.
             String price = "$" + profileItems.get(position).getPrice();
+            holder.buyButton.setBackground(holder.defaultBackground);
+            holder.buyButton.setTransformationMethod(holder.defaultTransformation);
+            holder.buyButton.setLetterSpacing(holder.defaultLetterSpacing);
             holder.buyButton.setText(price);
         }
     }
@@ -144,12 +149,18 @@ public class ProfileItemViewAdapter extends RecyclerView.Adapter<ProfileItemView
         TextView propertyTitle;
         Button buyButton;
         ImageView propertyImage;
+        Drawable defaultBackground;
+        TransformationMethod defaultTransformation;
+        float defaultLetterSpacing;
 
         public ProfileItemViewHolder(@NonNull View itemView) {
             super(itemView);
             propertyTitle = itemView.findViewById(R.id.property_title);
             buyButton = itemView.findViewById(R.id.shop_buy_button);
             propertyImage = itemView.findViewById(R.id.property_photo);
+            defaultBackground = buyButton.getBackground();
+            defaultTransformation = buyButton.getTransformationMethod();
+            defaultLetterSpacing = buyButton.getLetterSpacing();
         }
     }
 }
