@@ -2,7 +2,9 @@ package com.rennenia.cryptofunapps.ui.adapters;
 
 import android.app.Activity;
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.os.Bundle;
+import android.text.method.TransformationMethod;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -62,7 +64,7 @@ public class PropertyShopViewAdapter extends RecyclerView.Adapter<PropertyShopVi
     public PropertyShopViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
         // Passing the parent with attachToRoot false keeps the layout params from the parent,
         // while RecyclerView does the attaching itself.
-        View view = LayoutInflater.from(activity.getApplicationContext())
+        View view = LayoutInflater.from(viewGroup.getContext())
                 .inflate(R.layout.shop_child, viewGroup, false);
 
         return new PropertyShopViewHolder(view);
@@ -141,6 +143,9 @@ public class PropertyShopViewAdapter extends RecyclerView.Adapter<PropertyShopVi
             // The price is shown with "$" and no space or digit grouping, unlike the balance
             // label. For example, 2500 is shown as "$2500".
             propertyShopViewHolder.buyButton.setText("$" + propertyItems.get(position).getPrice());
+            propertyShopViewHolder.buyButton.setBackground(propertyShopViewHolder.defaultBackground);
+            propertyShopViewHolder.buyButton.setTransformationMethod(propertyShopViewHolder.defaultTransformation);
+            propertyShopViewHolder.buyButton.setLetterSpacing(propertyShopViewHolder.defaultLetterSpacing);
 
         }
 
@@ -159,6 +164,9 @@ public class PropertyShopViewAdapter extends RecyclerView.Adapter<PropertyShopVi
         TextView propertyTitle;
         Button buyButton;
         ImageView propertyImage;
+        Drawable defaultBackground;
+        TransformationMethod defaultTransformation;
+        float defaultLetterSpacing;
 
         public PropertyShopViewHolder(@NonNull View itemView) {
             super(itemView);
@@ -166,6 +174,9 @@ public class PropertyShopViewAdapter extends RecyclerView.Adapter<PropertyShopVi
             propertyTitle = itemView.findViewById(R.id.property_title);
             buyButton = itemView.findViewById(R.id.shop_buy_button);
             propertyImage = itemView.findViewById(R.id.property_photo);
+            defaultBackground = buyButton.getBackground();
+            defaultTransformation = buyButton.getTransformationMethod();
+            defaultLetterSpacing = buyButton.getLetterSpacing();
         }
     }
 
