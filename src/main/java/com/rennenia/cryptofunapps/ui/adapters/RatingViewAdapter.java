@@ -26,6 +26,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
 
 import java.text.DecimalFormat;
 import java.text.DecimalFormatSymbols;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
@@ -50,6 +51,7 @@ public class RatingViewAdapter extends RecyclerView.Adapter<RatingViewAdapter.Ra
     public RatingViewAdapter(Context context, Map<Integer, RatingItem> ratingItems) {
         this.context = context;
         this.ratingItems = ratingItems;
+        this.ratingUsers = new ArrayList<>();
     }
 
     /**
