@@ -84,6 +84,7 @@ public class DealsDialogFragment extends DialogFragment
         this.stopLossView = stopLossView;
         this.tpAndSlSwitch = tpAndSlSwitch;
         this.activity = activity;
+        this.currency = "";
     }
 
     /**
@@ -216,8 +217,8 @@ public class DealsDialogFragment extends DialogFragment
     /**
      * Returns "wrong" if a set value is out of range, otherwise the deal sum as a string. A
      * parameter only decides whether a check runs; the values checked and stored come from the
-     * edit fields. Integer.parseInt throws NumberFormatException on non-numeric text or values
-     * beyond int range.
+     * edit fields. Non-numeric text or values beyond int range are marked wrong like any other
+     * out-of-range value.
      */
     private String addTakeProfitAndStopLoss(String takeProfit, String stopLoss) {
         String error = "";
@@ -226,7 +227,13 @@ public class DealsDialogFragment extends DialogFragment
         if (!takeProfit.isEmpty() && !takeProfit.equals("0")) {
             // Take-profit must lie strictly between the sum and twice the sum: with sum 100, 101
             // to 199 pass.
-            if (Integer.parseInt(takeProfitEdit.getText().toString()) < Integer.parseInt(deal.getSum()) * 2 && Integer.parseInt(takeProfitEdit.getText().toString()) > Integer.parseInt(deal.getSum())) {
+            boolean takeProfitValid;
+            try {
+                takeProfitValid = Integer.parseInt(takeProfitEdit.getText().toString()) < Integer.parseInt(deal.getSum()) * 2 && Integer.parseInt(takeProfitEdit.getText().toString()) > Integer.parseInt(deal.getSum());
+            } catch (NumberFormatException e) {
+                takeProfitValid = false;
+            }
+            if (takeProfitValid) {
                 takeProfitEdit.setBackground(getResources().getDrawable(R.drawable.trade_sum_background));
             } else {
                 takeProfitEdit.setBackground(getResources().getDrawable(R.drawable.tp_sl_wrong_background));
@@ -235,7 +242,13 @@ public class DealsDialogFragment extends DialogFragment
         }
         if (!stopLoss.isEmpty() && !stopLoss.equals("0")) {
             // Stop-loss must be below sum minus 1: with sum 100, at most 98 passes.
-            if (Integer.parseInt(stopLossEdit.getText().toString()) < Integer.parseInt(deal.getSum()) - 1) {
+            boolean stopLossValid;
+            try {
+                stopLossValid = Integer.parseInt(stopLossEdit.getText().toString()) < Integer.parseInt(deal.getSum()) - 1;
+            } catch (NumberFormatException e) {
+                stopLossValid = false;
+            }
+            if (stopLossValid) {
                 stopLossEdit.setBackground(getResources().getDrawable(R.drawable.trade_sum_background));
             } else {
                 stopLossEdit.setBackground(getResources().getDrawable(R.drawable.tp_sl_wrong_background));
@@ -273,6 +286,13 @@ public class DealsDialogFragment extends DialogFragment
     @Override
     public void onCancel(@NonNull DialogInterface dialogInterface) {
         super.onCancel(dialogInterface);
+        isNewDeal = false;
+        if (!(activity != null && currency.isEmpty()) && tpAndSlTitle == null) {
+            dealsRepository.deleteDeal(currentDeal.getOpenTimeStamp());
+        }
+        if (tpAndSlSwitch != null) {
+            tpAndSlSwitch.setChecked(false);
+        }
     }
 
     /**
