@@ -64,6 +64,7 @@ public class DealsFragment extends Fragment {
     private boolean isFirstSwap;
     public static WeakReference<DealsFragment> instance;
     private DealsControlThread dealsControlThread;
+    private DealViewAdapter moviesAdapter;
     private ActivityMainBinding binding;
 
     @Override
@@ -207,7 +208,7 @@ public class DealsFragment extends Fragment {
         // Both adapters start out holding the same currentList object.
         ClosedDealViewAdapter closedDealViewAdapter = new ClosedDealViewAdapter(getActivity(), currentList);
         recyclerView=(RecyclerView)view.findViewById(R.id.dealsRecyclerView);
-        DealViewAdapter moviesAdapter = new DealViewAdapter(getActivity(), currentList);
+        moviesAdapter = new DealViewAdapter(getActivity(), currentList);
         recyclerView.setAdapter(moviesAdapter);
         recyclerView.setHasFixedSize(true);
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
@@ -633,15 +634,20 @@ public class DealsFragment extends Fragment {
     @Override
     public void onResume() {
         super.onResume();
+        if (dealsControlThread == null && moviesAdapter != null) {
+            dealsControlThread = new DealsControlThread(10000, currentList, moviesAdapter, getActivity());
+            dealsControlThread.start();
+        }
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        // The thread is created and started in onCreateView, not in onResume, so it is null only
-        // if the view was never built.
+        // The thread is created and started in onCreateView, and a new one in onResume after a
+        // pause, so it is null only if the view was never built or the screen is paused.
         if (dealsControlThread != null) {
             dealsControlThread.stop();
+            dealsControlThread = null;
         }
     }
 
