@@ -285,8 +285,10 @@ public class HomeFragment extends Fragment {
             ticketsCount.setText(String.valueOf(usersInfo.getTickets()));
             ticketsCount.setVisibility(View.VISIBLE);
         }
-        ticketsCount.setText(String.valueOf(usersInfo.getTickets()));
-        ticketsCount.setVisibility(View.VISIBLE);
+        if (getTicketButton == null || getTicketButton.getVisibility() != View.VISIBLE) {
+            ticketsCount.setText(String.valueOf(usersInfo.getTickets()));
+            ticketsCount.setVisibility(View.VISIBLE);
+        }
 
         // Groups thousands and drops decimals. For example, 1234567 becomes "1,234,567" with
         // English symbols.
@@ -383,6 +385,7 @@ public class HomeFragment extends Fragment {
         // Countdown length is the time from now to the stored auction end.
         AuctionInfo auctionInfo = new AuctionInfoRepositoryImpl(getContext()).getAuctionInfo();
         long time = System.currentTimeMillis();
+        if (auctionTimer != null) { auctionTimer.pauseTimer(); }
         auctionTimer = new Timer(auctionInfo.getEndTimestamp() - time, timerAuction);
         auctionTimer.startTimer();
 
@@ -398,6 +401,7 @@ public class HomeFragment extends Fragment {
         // Reads the clock again, so this can differ from time by a few milliseconds.
         long timeUntilNextDay = (midnight + TimeUnit.DAYS.toMillis(1) - System.currentTimeMillis());
         TextView daily = view.findViewById(R.id.home_daily_timer);
+        if (dailyRewardTimer != null) { dailyRewardTimer.pauseTimer(); }
         dailyRewardTimer = new Timer(timeUntilNextDay, daily);
         dailyRewardTimer.startTimer();
 
