@@ -131,11 +131,11 @@ public class ProfileStatisticFragment extends Fragment {
                 int dealWinLose = (int) DealsControlThread.simpleWinSumCalculating(deal, deal.getClosePrice());
                 // Only a strictly positive result counts as a win; zero counts as neither.
                 if (dealWinLose > 0) {winDealsCount++;}
-                // 0 means "not yet set": the first closed deal seeds it, and after that it keeps
-                // the smallest result. For results +50, -30, -80 it goes 50, -30, -80 and shows
+                // 0 means "no loss yet": only a negative result seeds it, and after that it keeps
+                // the smallest result. For results +50, -30, -80 it goes 0, -30, -80 and shows
                 // $80.
                 if (maxLoseValue == 0) {
-                    maxLoseValue = (int) DealsControlThread.simpleWinSumCalculating(deal, deal.getClosePrice());
+                    maxLoseValue = Math.min(0, (int) DealsControlThread.simpleWinSumCalculating(deal, deal.getClosePrice()));
                 } else if (maxLoseValue > dealWinLose) {
                     maxLoseValue = (int) dealWinLose;
                 }
