@@ -55,6 +55,9 @@ public class RegistrationFragment extends Fragment {
      */
     private boolean navigateOnAttach = false;
 
+    /** Set once the sign-up credit and nickname have been stored. */
+    private boolean profileUpdated = false;
+
     private SharedPreferences prefs;
 
     /**
@@ -171,6 +174,7 @@ public class RegistrationFragment extends Fragment {
                                             userInfo.setTotalBalance(balance + 7000);
                                             userInfo.setAvailableBalance(availBalance + 7000);
                                             userInfoRepository.updateUserInfo(userInfo);
+                                            profileUpdated = true;
                                             // The trading tab is selected before its fragment is
                                             // placed.
                                             binding.bottomNavigationView.setSelectedItemId(R.id.bottom_trading);
@@ -187,6 +191,14 @@ public class RegistrationFragment extends Fragment {
                                             binding.bottomNavigationView.setVisibility(View.VISIBLE);
                                         });
                                     } catch (NullPointerException e) {
+                                        if (!profileUpdated) {
+                                            userInfo.setRegistered(true);
+                                            userInfo.setNickname(nameInput.getText().toString());
+                                            userInfo.setTotalBalance(userInfo.getTotalBalance() + 7000);
+                                            userInfo.setAvailableBalance(userInfo.getAvailableBalance() + 7000);
+                                            userInfoRepository.updateUserInfo(userInfo);
+                                            profileUpdated = true;
+                                        }
                                         navigateOnAttach = true;
                                     }
                                 }
