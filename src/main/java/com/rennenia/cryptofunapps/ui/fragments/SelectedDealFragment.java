@@ -128,7 +128,15 @@ public class SelectedDealFragment extends Fragment {
                 try {
                     deal = OpenDealPopup.instance.get().getDeal();
                 } catch (NullPointerException e) {
-                    backButton.performClick();
+                    // The back button has no listener yet, so a screen without its deal is left
+                    // the way that button leaves it.
+                    if (deal == null) {
+                        FragmentManager fm = getFragmentManager();
+                        if (fm.getBackStackEntryCount() > 0) {
+                            fm.popBackStack();
+                        }
+                        return rootView;
+                    }
                 }
             } else {
                 isDeals = true;
@@ -363,6 +371,10 @@ public class SelectedDealFragment extends Fragment {
     @Override
     public void onResume() {
         super.onResume();
+        if (dealsControlThread == null && deal != null) {
+            dealsControlThread = new DealsControlThread(10000, deal, getActivity(), dealWinSum);
+            dealsControlThread.start();
+        }
     }
 
     @Override
@@ -370,6 +382,7 @@ public class SelectedDealFragment extends Fragment {
         super.onPause();
         if (dealsControlThread != null) {
             dealsControlThread.stop();
+            dealsControlThread = null;
         }
     }
 
