@@ -180,8 +180,8 @@ public class TournamentInnerFragment extends Fragment {
                         dealType);
 
                 // With the switch on, the deal is saved only if both checks pass. For sum 100,
-                // take profit must be 101–199 and stop loss 0–99. Each failed check opens
-                // MakeDealPopup.
+                // take profit must be 101–199 and stop loss 0–99. Any failure opens
+                // MakeDealPopup once.
                 if (tpSwitch.isChecked()) {
                     try {
                         boolean checkTP = false, checkSL = false;
@@ -202,7 +202,7 @@ public class TournamentInnerFragment extends Fragment {
                         if (!stopText.isEmpty() && Long.parseLong(stopText) < Long.parseLong(sumInput.getText().toString())) {
                             tempDeal.setStopLoss(stopText);
                             checkSL = true;
-                        } else {
+                        } else if (checkTP) {
                             currentDeal = tempDeal;
                             MakeDealPopup makeDealPopup = new MakeDealPopup();
                             Bundle bundle = new Bundle();
@@ -230,13 +230,6 @@ public class TournamentInnerFragment extends Fragment {
                             bundle.putString("mode", "tournament");
                             openDealPopup.setArguments(bundle);
                             openDealPopup.show(getActivity().getSupportFragmentManager(), "openedDeal");
-                        } else {
-                            currentDeal = tempDeal;
-                            MakeDealPopup makeDealPopup = new MakeDealPopup();
-                            Bundle bundle = new Bundle();
-                            bundle.putBoolean("isTrade", false);
-                            makeDealPopup.setArguments(bundle);
-                            makeDealPopup.show(getActivity().getSupportFragmentManager(), "makeDeal");
                         }
                     } catch (NumberFormatException e) {
                         Toast.makeText(getContext(), getResources().getString(R.string.numberFormatError), Toast.LENGTH_SHORT).show();
