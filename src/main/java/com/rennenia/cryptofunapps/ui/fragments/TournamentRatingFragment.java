@@ -91,6 +91,7 @@ public class TournamentRatingFragment extends Fragment {
         weekUsers = ratingRepository.getAllByMode(getResources().getString(R.string.weekMode));
         monthUsers = ratingRepository.getAllByMode(getResources().getString(R.string.monthMode));
         final RatingViewAdapter ratingViewAdapter = new RatingViewAdapter(getContext(), weekUsers, userInfo.getWeekPlace());
+        membersCount.setText(String.valueOf(weekUsers.size()));
 
         recyclerView.setHasFixedSize(true);
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity(), RecyclerView.VERTICAL, false));
