@@ -140,7 +140,9 @@ public class TradeInnerFragment extends Fragment {
                 // Copies the chosen multiplier into the field, then blanks the spinner's own view
                 // so the value appears only once.
                 multiInput.setText(multiSpinner.getSelectedItem().toString());
-                ((TextView) view).setText(null);
+                if (view != null) {
+                    ((TextView) view).setText(null);
+                }
             }
 
             @Override
@@ -164,7 +166,7 @@ public class TradeInnerFragment extends Fragment {
                 // A sum is accepted only if it is at least 50, at most 9 digits long, and no more
                 // than the available balance. For example, with a balance of 1000, sum 40 and sum
                 // 1200 are both rejected.
-                if(Long.parseLong(sumInput.getText().toString()) >= 50 && sumInput.getText().length() <= 9 && Long.parseLong(sumInput.getText().toString()) <= userInfo.getAvailableBalance()) {
+                if(sumInput.getText().length() <= 9 && Long.parseLong(sumInput.getText().toString()) >= 50 && Long.parseLong(sumInput.getText().toString()) <= userInfo.getAvailableBalance()) {
                     sumInput.setBackground(getResources().getDrawable(R.drawable.trade_sum_background));
 
                     String tpContentString;
@@ -230,7 +232,7 @@ public class TradeInnerFragment extends Fragment {
                                     < Long.parseLong(sumInput.getText().toString())) {
                                 slOk = true;
                                 deal.setStopLoss(slContentString);
-                            } else {
+                            } else if (tpOk) {
                                 currentDeal = deal;
                                 MakeDealPopup makeDealPopup = new MakeDealPopup();
                                 Bundle bundle = new Bundle();
@@ -254,13 +256,6 @@ public class TradeInnerFragment extends Fragment {
                                 bundle.putString("mode", "trade");
                                 openDealPopup.setArguments(bundle);
                                 openDealPopup.show(getActivity().getSupportFragmentManager(), "openedDeal");
-                            } else {
-                                currentDeal = deal;
-                                MakeDealPopup makeDealPopup = new MakeDealPopup();
-                                Bundle bundle = new Bundle();
-                                bundle.putBoolean("isTrade", true);
-                                makeDealPopup.setArguments(bundle);
-                                makeDealPopup.show(getActivity().getSupportFragmentManager(), "makeDeal");
                             }
                         } catch (NumberFormatException e) {
                             Toast.makeText(getContext(), getResources().getString(R.string.numberFormatError), Toast.LENGTH_SHORT).show();
@@ -329,9 +324,13 @@ public class TradeInnerFragment extends Fragment {
                         sumInput.setBackground(getResources().getDrawable(R.drawable.trade_wrong_sum_background));
                     } else {
                         sumInput.setBackground(getResources().getDrawable(R.drawable.trade_sum_background));
-                        TradeDealEditPopup tradeDealEditPopup = new TradeDealEditPopup(tpContent, slContent,
-                                currencyId, Long.parseLong(sumInput.getText().toString()));
-                        tradeDealEditPopup.show(getActivity().getSupportFragmentManager(), "editDeal");
+                        try {
+                            TradeDealEditPopup tradeDealEditPopup = new TradeDealEditPopup(tpContent, slContent,
+                                    currencyId, Long.parseLong(sumInput.getText().toString()));
+                            tradeDealEditPopup.show(getActivity().getSupportFragmentManager(), "editDeal");
+                        } catch (NumberFormatException e) {
+                            sumInput.setBackground(getResources().getDrawable(R.drawable.trade_wrong_sum_background));
+                        }
                     }
                 } else {
                     tpLayout.setVisibility(View.INVISIBLE);
