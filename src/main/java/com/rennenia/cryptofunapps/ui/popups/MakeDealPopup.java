@@ -166,9 +166,7 @@ public class MakeDealPopup extends DialogFragment
                                     && Long.parseLong(tp) > Long.parseLong(currentDeal.getSum())
                                     && Long.parseLong(tp) < Long.parseLong(currentDeal.getSum()) * 2
                     ){
-                        // The value is stored on the deal right away, so it stays set even if the
-                        // stop loss check fails on this click.
-                        currentDeal.setTakeProfit(tp);
+                        // The value is stored on the deal only once both checks pass.
                         takeProfitEdit.setBackground(getResources().getDrawable(R.drawable.trade_sum_background));
                         takeProfitIsCorrect = true;
                     } else{
@@ -201,6 +199,9 @@ public class MakeDealPopup extends DialogFragment
                 // The deal is saved, charged and confirmed only when both checks pass. Otherwise
                 // the popup stays open with the bad field highlighted.
                 if(takeProfitIsCorrect && stopLossIsCorrect){
+                    if(takeProfitSwitch.isChecked()){
+                        currentDeal.setTakeProfit(takeProfitEdit.getText().toString());
+                    }
                     DealsRepositoryImpl dealsRepository = new DealsRepositoryImpl(getContext());
                     dealsRepository.saveDeal(currentDeal);
 
