@@ -139,7 +139,6 @@ public class PriceFixationPopup extends DialogFragment {
                         takeProfitValue.setBackground(getResources().getDrawable(R.drawable.tp_sl_wrong_background));
                         isValidTakeProfit = false;
                     } else {
-                        currentDeal.setTakeProfit(takeProfitString);
                         takeProfitValue.setBackground(getResources().getDrawable(R.drawable.trade_sum_background));
                     }
                 }
@@ -152,14 +151,15 @@ public class PriceFixationPopup extends DialogFragment {
                         stopLossValue.setBackground(getResources().getDrawable(R.drawable.tp_sl_wrong_background));
                         isValidStopLoss = false;
                     } else {
-                        currentDeal.setStopLoss(stopLossString);
                         stopLossValue.setBackground(getResources().getDrawable(R.drawable.trade_sum_background));
                     }
                 }
 
-                // The setters above may already have changed currentDeal in memory. The deal is
-                // persisted and the dialog closed only when both checks pass.
+                // The deal is changed in memory, persisted and the dialog closed only when both
+                // checks pass.
                 if (isValidTakeProfit && isValidStopLoss) {
+                    if (takeProfit.isChecked()) currentDeal.setTakeProfit(takeProfitValue.getText().toString());
+                    if (stopLoss.isChecked()) currentDeal.setStopLoss(stopLossValue.getText().toString());
                     DealsRepositoryImpl dealsRepository = new DealsRepositoryImpl(getContext());
                     dealsRepository.updateDeal(currentDeal);
                     dismiss();
