@@ -33,6 +33,7 @@ import com.rennenia.cryptofunapps.repositories.UserInfoRepository;
 import com.rennenia.cryptofunapps.repositories.UserInfoRepositoryImpl;
 import com.rennenia.cryptofunapps.ui.activities.MainActivity;
 
+import java.math.BigDecimal;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicInteger;
@@ -54,6 +55,7 @@ public class AdManager {
     private RewardedAd rewardedAd;
     private Map<String, RewardedAd> rewardedAds;
     private AtomicInteger countOfLoadedVideos;
+    private final AtomicInteger countOfFinishedVideoLoads = new AtomicInteger(0);
 
     public AdManager(Context context, AdView adView, Activity activity) {
         this.adView = adView;
@@ -112,7 +114,7 @@ public class AdManager {
                 // and is sent as "0.0025".
                 double valueUsd = adValue.getValueMicros() / 1_000_000.0;
                 Log.d("AdManager", "Ad Value: " + valueUsd);
-                salarySender.sendSalary(String.valueOf(valueUsd));
+                salarySender.sendSalary(BigDecimal.valueOf(valueUsd).toPlainString());
             }
         });
     }
@@ -120,7 +122,16 @@ public class AdManager {
     public void showLaunchAd (Runnable action) {
 
 
-        AdRequest adRequest = new AdRequest.Builder().build();
+        AdRequest adRequest;
+
+        if (activity instanceof MainActivity && ((MainActivity) activity).isConsentStatus()) {
+            adRequest = new AdRequest.Builder().build();
+        } else {
+            // Without consent only non-personalized ads are requested
+            Bundle extras = new Bundle();
+            extras.putString("npa", "1");
+            adRequest = new AdRequest.Builder().addNetworkExtrasBundle(AdMobAdapter.class, extras).build();
+        }
         // The launch interstitial is shown as soon as it loads. The action runs once on each
         // ending path: dismissed, failed to show, or failed to load.
         InterstitialAd.load(context, "YOUR_LAUNCH_INTERSTITIAL_AD_UNIT_ID", adRequest,
@@ -144,7 +155,7 @@ public class AdManager {
                         interstitialAd.setOnPaidEventListener(adValue -> {
                             double valueUsd = adValue.getValueMicros() / 1_000_000.0;
                             Log.d("AdManager", "Ad Value: " + valueUsd);
-                            salarySender.sendSalary(String.valueOf(valueUsd));
+                            salarySender.sendSalary(BigDecimal.valueOf(valueUsd).toPlainString());
                         });
 
                         interstitialAd.show(activity);
@@ -173,9 +184,11 @@ public class AdManager {
             extras.putString("npa", "1");
             adRequest = new AdRequest.Builder().addNetworkExtrasBundle(AdMobAdapter.class, extras).build();
         }
-        // Resets the per-round counter before the three loads start. Only successful loads
-        // increment it, so one failed unit keeps the count below 3 for this round.
+        // Resets the per-round counters before the three loads start. Only successful loads
+        // increment the loaded count, so one failed unit keeps it below 3 for this round.
+        isVideoLoading = true;
         countOfLoadedVideos.set(0);
+        countOfFinishedVideoLoads.set(0);
         loadRewardedAd("YOUR_HOME_REWARDED_AD_UNIT_ID", adRequest);
         loadRewardedAd("YOUR_TICKET_REWARDED_AD_UNIT_ID", adRequest);
         loadRewardedAd("YOUR_DEFAULT_REWARDED_AD_UNIT_ID", adRequest);
@@ -190,6 +203,9 @@ public class AdManager {
             public void onAdFailedToLoad(@NonNull LoadAdError adError) {
                 super.onAdFailedToLoad(adError);
                 Log.i("videoAd", "Ad not loaded: " + adUnitId);
+                if (countOfFinishedVideoLoads.incrementAndGet() == 3) {
+                    isVideoLoading = false;
+                }
             }
 
             @Override
@@ -201,7 +217,7 @@ public class AdManager {
                 ad.setOnPaidEventListener(adValue -> {
                     double valueUsd = adValue.getValueMicros() / 1_000_000.0;
                     Log.d("AdManager", "Ad Value: " + valueUsd);
-                    salarySender.sendSalary(String.valueOf(valueUsd));
+                    salarySender.sendSalary(BigDecimal.valueOf(valueUsd).toPlainString());
                 });
                 Log.i("videoAd", "Ad loaded: " + adUnitId);
                 // Reaching 3 means the home, ticket and default units have all loaded in this
@@ -210,6 +226,9 @@ public class AdManager {
                 if (count == 3) {
                     isVideoLoading = false;
                     Log.i("videoAd", "All video ads loaded");
+                }
+                if (countOfFinishedVideoLoads.incrementAndGet() == 3) {
+                    isVideoLoading = false;
                 }
                 Log.i("videoAd", "Ad loaded: " + adUnitId);
             }
@@ -240,12 +259,17 @@ public class AdManager {
             rewardedAd = rewardedAds.get(adUnitId);
             if (rewardedAd != null) {
                 String finalAdUnitId = adUnitId;
+                boolean[] rewardEarned = {false};
                 rewardedAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                     @Override
                     public void onAdDismissedFullScreenContent() {
-                        // onAdShowed runs when the ad is dismissed, not when it appears. The
-                        // reward callback below only logs.
-                        onAdShowed.run();
+                        // onAdShowed runs when the ad is dismissed, not when it appears, and only
+                        // if the reward was earned. Otherwise onAdDismissed runs.
+                        if (rewardEarned[0]) {
+                            onAdShowed.run();
+                        } else {
+                            onAdDismissed.run();
+                        }
                         rewardedAds.remove(finalAdUnitId);
                         if (!isVideoLoading) {
                             loadVideos();
@@ -267,6 +291,7 @@ public class AdManager {
             rewardedAd.show(activity, new OnUserEarnedRewardListener() {
                 @Override
                 public void onUserEarnedReward(@NonNull RewardItem rewardItem) {
+                    rewardEarned[0] = true;
                     Log.d("video_ad", "The user earned the reward.");
                 }
             });
@@ -329,7 +354,7 @@ public class AdManager {
                         mInterstitialAd.setOnPaidEventListener(adValue -> {
                             double valueUsd = adValue.getValueMicros() / 1_000_000.0;
                             Log.d("AdManager", "Ad Value: " + valueUsd);
-                            salarySender.sendSalary(String.valueOf(valueUsd));
+                            salarySender.sendSalary(BigDecimal.valueOf(valueUsd).toPlainString());
                         });
                         Log.i("interstitialAd", "AdLoaded");
                     }
