@@ -300,7 +300,9 @@ public class AppDataUpdateUtil {
                     new Handler().postDelayed(new Runnable() {
                         @Override
                         public void run() {
-                            loseTournamentPopup.show(fragmentManager, "winTournament");
+                            if (!fragmentManager.isDestroyed()) {
+                                loseTournamentPopup.show(fragmentManager, "winTournament");
+                            }
                         }
                     }, 3500);
                 } else {
@@ -308,7 +310,9 @@ public class AppDataUpdateUtil {
                     new Handler().postDelayed(new Runnable() {
                         @Override
                         public void run() {
-                            winTournamentPopup.show(fragmentManager, "winTournament");
+                            if (!fragmentManager.isDestroyed()) {
+                                winTournamentPopup.show(fragmentManager, "winTournament");
+                            }
                         }
                     }, 3500);
                 }
