@@ -31,6 +31,7 @@ import com.rennenia.cryptofunapps.ui.fragments.TradingFragment;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import org.json.JSONException;
@@ -47,6 +48,7 @@ public class CandleChartDrawWorker {
     private FragmentManager fragmentManager;
     private static final String[] days = new String[]{"пн", "вт","ср","чт","пт","сб","вс"};
     private Candle lastCandle;
+    private static final ExecutorService drawExecutor = Executors.newSingleThreadExecutor();
 
     /**
      * The activity must be a MainActivity, because the cast throws otherwise. The fetch thread
@@ -60,9 +62,10 @@ public class CandleChartDrawWorker {
 
     public void drawChart(String symbol, String interval, long startTime, long endTime){
         // Only the fetch runs on this worker thread. Every chart call stays inside runOnUiThread.
-        Executors.newFixedThreadPool(5).execute(()->{
+        drawExecutor.execute(()->{
             try {
                 List<CandleEntry> entries = getCandleDataSet(symbol, interval, startTime, endTime);
+                List<String> labels = timestamps;
 
                 activity.runOnUiThread(new Runnable() {
                     @Override
@@ -83,9 +86,9 @@ public class CandleChartDrawWorker {
 
                         chart.getAxisLeft().setEnabled(false);
 
-                        // The timestamps field is read when this runnable runs. It therefore holds
-                        // whatever the most recent getCandleDataSet call left in it.
-                        xAxis.setValueFormatter(new IndexAxisValueFormatter(timestamps));
+                        // The labels were captured on the worker thread right after this load's
+                        // getCandleDataSet call.
+                        xAxis.setValueFormatter(new IndexAxisValueFormatter(labels));
                         YAxis axisRight = chart.getAxisRight();
 
                         axisRight.setValueFormatter((float value, AxisBase axis) -> String.valueOf(value));
@@ -227,9 +230,11 @@ public class CandleChartDrawWorker {
     }
 
     public void drawChart(String symbol, String interval, long startTime, long endTime, ViewPager2 viewPager){
-        Executors.newFixedThreadPool(5).execute(()->{
+        drawExecutor.execute(()->{
             try {
                 List<CandleEntry> entries = getCandleDataSet(symbol, interval, startTime, endTime);
+                List<String> labels = timestamps;
+                Candle newest = lastCandle;
                 activity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
@@ -290,7 +295,7 @@ public class CandleChartDrawWorker {
                         chart.getAxisLeft().setEnabled(false);
 
 
-                        xAxis.setValueFormatter(new IndexAxisValueFormatter(timestamps));
+                        xAxis.setValueFormatter(new IndexAxisValueFormatter(labels));
                         YAxis axisRight = chart.getAxisRight();
 
                         axisRight.setValueFormatter((float value, AxisBase axis) -> String.valueOf(value));
@@ -350,7 +355,7 @@ public class CandleChartDrawWorker {
 
                         // Zoom is centered on the newest candle's x and mid price
                         float centerTimestamp = data.getXMax();
-                        float centerPrice = (float) ((lastCandle.getHigh() + lastCandle.getLow())/2.0);
+                        float centerPrice = newest == null ? 0f : (float) ((newest.getHigh() + newest.getLow())/2.0);
                         // These are substring checks, and the first match wins, so the branch
                         // order decides which zoom applies.
                         if(interval.contains("1m")){
@@ -365,7 +370,7 @@ public class CandleChartDrawWorker {
                             chart.zoom(30f, 5f, centerTimestamp,
                                     centerPrice, YAxis.AxisDependency.RIGHT);
                         }
-                        else if(interval.contains("5m")){
+                        else if(interval.contains("5m") && !interval.contains("15m")){
                             chart.setVisibleXRangeMinimum(20f);
                             chart.moveViewToX(data.getXMax());
                             chart.zoom(20f, 10f, centerTimestamp,
