@@ -315,17 +315,28 @@ public class CasinoThread implements Runnable {
                 currentTime = new Date().getTime();
             }
 
-            CasinoPopup casinoPopup = new CasinoPopup();
+            final CasinoPopup casinoPopup = new CasinoPopup();
 
-            try {
-                // The button is made clickable before show(), so it is re-enabled even when the
-                // popup cannot be shown.
-                pushButton.setClickable(true);
-                // getActivity() returns null once the fragment is detached. The resulting
-                // NullPointerException is swallowed and no popup appears.
-                casinoPopup.show(lastFragment.getActivity().getSupportFragmentManager(), "casino");
-            } catch (NullPointerException ignored) {
+            Runnable finishRound = new Runnable() {
+                @Override
+                public void run() {
+                    try {
+                        // The button is made clickable before show(), so it is re-enabled even when the
+                        // popup cannot be shown.
+                        pushButton.setClickable(true);
+                        // getActivity() returns null once the fragment is detached. The resulting
+                        // NullPointerException is swallowed and no popup appears.
+                        casinoPopup.show(lastFragment.getActivity().getSupportFragmentManager(), "casino");
+                    } catch (NullPointerException ignored) {
 
+                    }
+                }
+            };
+
+            if (mainLooper) {
+                finishRound.run();
+            } else {
+                mainHandler.post(finishRound);
             }
 
             // Clearing running ends the loop after this single round. Clearing isUsing lets
