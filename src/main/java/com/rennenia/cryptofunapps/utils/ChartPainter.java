@@ -296,9 +296,11 @@ public class ChartPainter {
             // application context is passed so the static field does not hold the activity.
             PreferencesStorage.init(activity.getApplicationContext());
             // Stored as text, so 27345.5f becomes "27345.5". The keys are fixed, so each load
-            // overwrites the values left by the previous currency.
-            PreferencesStorage.addStringProperty("trade_max_price", String.valueOf(maxPrice));
-            PreferencesStorage.addStringProperty("trade_min_price", String.valueOf(minPrice));
+            // with prices overwrites the values left by the previous currency.
+            if (!priceMap.isEmpty()) {
+                PreferencesStorage.addStringProperty("trade_max_price", String.valueOf(maxPrice));
+                PreferencesStorage.addStringProperty("trade_min_price", String.valueOf(minPrice));
+            }
 
             LineDataSet dataSet = new LineDataSet(prices, currency);
             dataSet.setColor(Color.rgb(127, 255, 127));
@@ -313,9 +315,8 @@ public class ChartPainter {
 
             return new LineData(dataSet);
         } catch (JSONException e) {
-            // The wrapped exception leaves the executor task. The try around service.execute does
-            // not catch it, and no UI update is posted.
-            throw new RuntimeException(e);
+            // No data is returned, so the chart is left as it is.
+            return null;
         }
     }
 
