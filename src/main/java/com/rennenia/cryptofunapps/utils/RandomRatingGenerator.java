@@ -150,7 +150,7 @@ public class RandomRatingGenerator {
                 // Fewer deals than the baseline gives a count of 0 to 9.
                 ratingUser.setDealsCount(random.nextInt(10));
             } else {
-                ratingUser.setDealsCount(oldDealsCount + startDealsCount);
+                ratingUser.setDealsCount(oldDealsCount - startDealsCount);
             }
         } else {
             ratingUser.setBalance(oldBalance + startBalance);
@@ -303,8 +303,10 @@ public class RandomRatingGenerator {
                     previousUser = currentRatingUser;
                     currentRatingUser.setBalance(balance);
                     currentRatingUser.setPlace(newPlace);
-                    // The stored place is written before the call further down, which reads it
-                    // back from the repository, so that call starts from newPlace.
+                    // The stored place is written here, so later reads from the repository start
+                    // from newPlace. The stored info is read again first, so the update time that
+                    // getRandomUsersPlace saved is kept.
+                    userInfo = userInfoRepository.getUserInfo();
                     userInfo.setDefaultPlace(newPlace);
                     userInfoRepository.updateUserInfo(userInfo);
                     currentRatingUser.setUser_img(context.getResources().getResourceEntryName(ratingAvatar));
@@ -319,7 +321,7 @@ public class RandomRatingGenerator {
                         currentRatingUser.setWinPercent((winCount * 100) / dealsCount);
                     }
 
-                    currentRatingUser.setPlace(getRandomUsersPlace(ratingUsers.size(), mode));
+                    currentRatingUser.setPlace(newPlace);
                     ratingRepository.updateRatingUser(currentRatingUser);
                 } else if (i == 5) {
                     int ratingUserId = currentRatingUser.getId();
@@ -350,6 +352,7 @@ public class RandomRatingGenerator {
         } else if (mode.equals(context.getResources().getString(R.string.weekMode))) {
             // The old place is read before being overwritten; it locates the row the player left.
             int oldPlace = userInfo.getWeekPlace();
+            userInfo = userInfoRepository.getUserInfo();
             userInfo.setWeekPlace(newPlace);
             userInfoRepository.updateUserInfo(userInfo);
 
@@ -394,6 +397,7 @@ public class RandomRatingGenerator {
             }
         } else if (mode.equals(context.getResources().getString(R.string.monthMode))) {
             int oldPlace = userInfo.getMonthPlace();
+            userInfo = userInfoRepository.getUserInfo();
             userInfo.setMonthPlace(newPlace);
             userInfoRepository.updateUserInfo(userInfo);
 
@@ -417,9 +421,8 @@ public class RandomRatingGenerator {
                         currentRatingUser.setWinPercent((winCount * 100) / dealsCount);
                     }
 
-                    // The place just set to newPlace is replaced by another call to
-                    // getRandomUsersPlace, which reads the stored place written above.
-                    currentRatingUser.setPlace(getRandomUsersPlace(ratingUsers.size(), mode));
+                    // The place is set to newPlace, matching the stored place written above.
+                    currentRatingUser.setPlace(newPlace);
                     ratingRepository.updateRatingUser(currentRatingUser);
                 } else if (oldPlace != userInfo.getMonthPlace()) {
                     if (temp != null && currentRatingUser.getPlace().toString().equals(String.valueOf(oldPlace))) {
@@ -587,6 +590,7 @@ public class RandomRatingGenerator {
                 break;
             case "defaultRating":
                 userInfo.setDefaultPlace(0);
+                userInfoRepository.updateUserInfo(userInfo);
                 nickNames = getRandomNickNames(8);
                 // For the default table this is 2700, 2730 or 2760 out of 3000.
                 maxPlace = getRandomUsersPlace(8, mode);
@@ -663,9 +667,8 @@ public class RandomRatingGenerator {
                     // Re-reads the place just saved after the decrement.
                     monthPlace = userInfo.getMonthPlace();
                     if (monthPlace < 5) {
-                        // This draws 0 to 4; a 0 makes the next call take the first-placement
-                        // branch.
-                        newPlace = random.nextInt(5);
+                        // This draws 1 to 4.
+                        newPlace = random.nextInt(4) + 1;
                         userInfo.setMonthPlace(newPlace);
                         userInfoRepository.updateUserInfo(userInfo);
                     } else {
