@@ -85,12 +85,11 @@ public class ReferrerHandler {
     private Map<String, String> parseReferrer(String referrerUrl) {
         Map<String, String> params = new HashMap<>();
         try {
-            String decodedReferrer = URLDecoder.decode(referrerUrl, "UTF-8");
-            String[] pairs = decodedReferrer.split("&");
+            String[] pairs = referrerUrl.split("&");
             for (String pair : pairs) {
                 String[] keyValue = pair.split("=");
                 if (keyValue.length == 2) {
-                    params.put(keyValue[0], keyValue[1]);
+                    params.put(URLDecoder.decode(keyValue[0], "UTF-8"), URLDecoder.decode(keyValue[1], "UTF-8"));
                 }
             }
         } catch (UnsupportedEncodingException e) {
