@@ -29,6 +29,8 @@ public class Timer {
             @Override
             public void onFinish() {
                 auctionTimerIsRunning = false;
+                auctionLeftTime = 0;
+                updateCountDownText();
             }
         }.start();
         auctionTimerIsRunning = true;
