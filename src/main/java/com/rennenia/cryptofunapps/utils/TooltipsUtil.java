@@ -669,6 +669,8 @@ public class TooltipsUtil {
             // If the fragment has no view, the step is closed at once through its close handler,
             // which also returns the pager to page 0.
             closeButton.performClick();
+            dimBackground.setVisibility(View.GONE);
+            return;
         }
 
         // Set OnDismissListener to PopupWindow
@@ -701,7 +703,8 @@ public class TooltipsUtil {
                     // out of the click.
                     showTenthTooltip(tradeInnerFragment);
                 } catch (NullPointerException e) {
-
+                    dimBackground.setVisibility(View.GONE);
+                    viewPager2.setCurrentItem(0);
                 }
             }
         });
