@@ -78,8 +78,8 @@ public class TradingPairUtilImpl implements TradingPairUtil {
                         }
                     }
                 } catch (JSONException e) {
-                    // A parse failure ends the task unchecked, so the UI step below never runs.
-                    throw new RuntimeException(e);
+                    // A parse failure ends the task, so the UI step below never runs.
+                    return;
                 }
                 // The RecyclerView may only be changed on the UI thread.
                 activity.runOnUiThread(new Runnable() {
