@@ -143,7 +143,13 @@ public class SelectedDealFragment extends Fragment {
                 try {
                     deal = DealViewAdapter.instance.get().getCurrentDeal();
                 } catch (NullPointerException e) {
-                    backButton.performClick();
+                    if (deal == null) {
+                        FragmentManager fm = getFragmentManager();
+                        if (fm.getBackStackEntryCount() > 0) {
+                            fm.popBackStack();
+                        }
+                        return rootView;
+                    }
                 }
             }
         }
