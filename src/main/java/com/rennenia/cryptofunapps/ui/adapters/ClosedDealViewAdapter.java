@@ -132,6 +132,7 @@ public class ClosedDealViewAdapter extends RecyclerView.Adapter<ClosedDealViewAd
         // When no close price is stored, the current price is fetched on the background executor,
         // off the UI thread. The result is then posted to the UI thread because the TextView may
         // only be changed there.
+        textView.setTag(R.id.deal_item_win_sum, deal);
         CurrencyInformationApi.getService().execute(() -> {
             String closePrice;
             if (deal.getClosePrice() == null) {
@@ -144,6 +145,9 @@ public class ClosedDealViewAdapter extends RecyclerView.Adapter<ClosedDealViewAd
             activity.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
+                    if (textView.getTag(R.id.deal_item_win_sum) != deal) {
+                        return;
+                    }
                     DealsControlThread.winSumCalculating(deal, activity, closePrice, textView);
                 }
             });
