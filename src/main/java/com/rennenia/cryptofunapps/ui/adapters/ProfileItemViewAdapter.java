@@ -52,7 +52,7 @@ public class ProfileItemViewAdapter extends RecyclerView.Adapter<ProfileItemView
     @NonNull
     @Override
     public ProfileItemViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        LayoutInflater inflater = LayoutInflater.from(activity.getApplicationContext());
+        LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         View view = inflater.inflate(R.layout.shop_child, parent, false);
         return new ProfileItemViewHolder(view);
     }
