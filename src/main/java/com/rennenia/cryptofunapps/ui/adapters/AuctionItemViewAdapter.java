@@ -62,6 +62,7 @@ public class AuctionItemViewAdapter extends RecyclerView.Adapter<AuctionItemView
             RatingViewAdapter.applyNewSettings(holder.circleImageView, holder.nameView, context, profileItems);
 
         }else{
+            holder.layout.setBackground(null);
             // Avatar, border and name color are looked up by resource name. getIdentifier returns
             // 0 for an unknown name, and getColor(0) throws Resources.NotFoundException, so these
             // names must match existing drawable and color resources.
