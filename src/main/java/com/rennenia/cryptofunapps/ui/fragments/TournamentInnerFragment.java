@@ -135,7 +135,9 @@ public class TournamentInnerFragment extends Fragment {
                 // The selection is copied into the input and the spinner's own label is blanked,
                 // so the value shows only once.
                 multiInput.setText(multiSpinner.getSelectedItem().toString());
-                ((TextView) view).setText(null);
+                if (view != null) {
+                    ((TextView) view).setText(null);
+                }
             }
 
             @Override
@@ -155,7 +157,7 @@ public class TournamentInnerFragment extends Fragment {
 
             // The sum must be at least 50, at most 9 characters and no more than the available
             // balance. For example, "1000000000" (10 characters) is rejected whatever the balance.
-            if (Long.parseLong(sumInput.getText().toString()) >= 50 && sumInput.getText().length() <= 9 &&
+            if (sumInput.getText().length() <= 9 && Long.parseLong(sumInput.getText().toString()) >= 50 &&
                     Long.parseLong(sumInput.getText().toString()) <= currentUserInfo.getAvailableBalance()) {
                 sumInput.setBackground(getResources().getDrawable(R.drawable.trade_sum_background));
 
@@ -293,11 +295,15 @@ public class TournamentInnerFragment extends Fragment {
                         sumInput.setBackground(getResources().getDrawable(R.drawable.trade_sum_background));
 
                         // The popup gets the two label views and the parsed sum.
-                        TradeDealEditPopup dealEditPopup = new TradeDealEditPopup(tpContent,
-                                slContent,
-                                currencyId,
-                                Long.parseLong(sumInput.getText().toString()));
-                        dealEditPopup.show(getActivity().getSupportFragmentManager(), "editDeal");
+                        try {
+                            TradeDealEditPopup dealEditPopup = new TradeDealEditPopup(tpContent,
+                                    slContent,
+                                    currencyId,
+                                    Long.parseLong(sumInput.getText().toString()));
+                            dealEditPopup.show(getActivity().getSupportFragmentManager(), "editDeal");
+                        } catch (NumberFormatException e) {
+                            sumInput.setBackground(getResources().getDrawable(R.drawable.trade_wrong_sum_background));
+                        }
                     }
                 } else {
                     tpLayout.setVisibility(View.INVISIBLE);
