@@ -166,7 +166,7 @@ public class MakeDealPopup extends DialogFragment
                                     && Long.parseLong(tp) > Long.parseLong(currentDeal.getSum())
                                     && Long.parseLong(tp) < Long.parseLong(currentDeal.getSum()) * 2
                     ){
-                        // The value is stored on the deal only once both checks pass.
+                        // The values are stored on the deal only once both checks pass.
                         takeProfitEdit.setBackground(getResources().getDrawable(R.drawable.trade_sum_background));
                         takeProfitIsCorrect = true;
                     } else{
@@ -185,7 +185,6 @@ public class MakeDealPopup extends DialogFragment
                             !sl.isEmpty()
                                     && Long.parseLong(sl) < Long.parseLong(currentDeal.getSum())
                     ){
-                        currentDeal.setStopLoss(sl);
                         stopLossEdit.setBackground(getResources().getDrawable(R.drawable.trade_sum_background));
                         stopLossIsCorrect = true;
                     } else{
@@ -201,6 +200,9 @@ public class MakeDealPopup extends DialogFragment
                 if(takeProfitIsCorrect && stopLossIsCorrect){
                     if(takeProfitSwitch.isChecked()){
                         currentDeal.setTakeProfit(takeProfitEdit.getText().toString());
+                    }
+                    if(stopLossSwitch.isChecked()){
+                        currentDeal.setStopLoss(stopLossEdit.getText().toString());
                     }
                     DealsRepositoryImpl dealsRepository = new DealsRepositoryImpl(getContext());
                     dealsRepository.saveDeal(currentDeal);
