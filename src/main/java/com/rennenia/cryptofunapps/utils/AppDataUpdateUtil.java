@@ -162,7 +162,9 @@ public class AppDataUpdateUtil {
                     new Handler().postDelayed(new Runnable() {
                         @Override
                         public void run() {
-                            auctionWinPopup.show(fragmentManager, "auctionWin");
+                            if (!fragmentManager.isDestroyed()) {
+                                auctionWinPopup.show(fragmentManager, "auctionWin");
+                            }
                         }
                     }, 3500);
                 } else {
@@ -171,7 +173,9 @@ public class AppDataUpdateUtil {
                     new Handler().postDelayed(new Runnable() {
                         @Override
                         public void run() {
-                            auctionLosePopup.show(fragmentManager, "auctionLose");
+                            if (!fragmentManager.isDestroyed()) {
+                                auctionLosePopup.show(fragmentManager, "auctionLose");
+                            }
                         }
                     }, 3500);
                 }
