@@ -181,9 +181,8 @@ public class CandleChartDrawWorker {
         List<Candle> companyData;
         List<CandleEntry> yVals = new ArrayList<>();
         timestamps = new ArrayList<>();
-        // The bounds start at extremes, so the first candle replaces them. With an empty response
-        // the stored strings are "3.4028235E38" and "0.0". Highs below zero never replace the 0
-        // start.
+        // The bounds start at extremes, so the first candle replaces them. An empty response
+        // stores nothing. Highs below zero never replace the 0 start.
         Float minDouble = Float.MAX_VALUE;
         Float maxDouble = 0f;
         try {
@@ -220,8 +219,10 @@ public class CandleChartDrawWorker {
         // These values are written before the UI runnable is posted. The runnable reads them back
         // to fill the price labels.
         PreferencesStorage.init(activity.getApplicationContext());
-        PreferencesStorage.addStringProperty("trade_max_price", String.valueOf(maxDouble));
-        PreferencesStorage.addStringProperty("trade_min_price", String.valueOf(minDouble));
+        if (!companyData.isEmpty()) {
+            PreferencesStorage.addStringProperty("trade_max_price", String.valueOf(maxDouble));
+            PreferencesStorage.addStringProperty("trade_min_price", String.valueOf(minDouble));
+        }
 
         // Labels end up in the reverse of the order getCandleList leaves them. Entries are sorted
         // by x separately, so the two orders must agree for labels to line up.
