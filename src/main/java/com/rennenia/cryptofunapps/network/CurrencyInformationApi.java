@@ -96,7 +96,7 @@ public class CurrencyInformationApi {
 
     /**
      * Cuts the USD price to three decimals without rounding, e.g. "27123.45678" becomes
-     * "27123.456". Returns the empty string when the request fails.
+     * "27123.456". Returns the empty string when the request fails or its answer can't be read.
      */
     public static String getPrice(String curID) {
         String result = getRequestSender(coinCapUrl() + "/v2/assets/" + curID);
@@ -105,21 +105,21 @@ public class CurrencyInformationApi {
             try {
                 jsonObj = new JSONObject(result);
             } catch (JSONException e) {
-                throw new RuntimeException(e);
+                return "";
             }
             try {
                 String price = jsonObj.getJSONObject("data").getString("priceUsd");
                 result = price.split("\\.")[0] + "." + price.split("\\.")[1].substring(0, 3);
             } catch (JSONException e) {
-                throw new RuntimeException(e);
+                return "";
             }
         }
         return result;
     }
 
     /**
-     * Returns null when the request fails, so callers must check the result. A JSON error is
-     * rethrown as RuntimeException.
+     * Returns null when the request fails or its answer can't be read, so callers must check the
+     * result.
      */
     public static Currency getCurrencyInfo(String curID, Context context) {
         String result = getRequestSender(coinCapUrl() + "/v2/assets/" + curID);
@@ -139,7 +139,7 @@ public class CurrencyInformationApi {
                         percents,
                         getCurrencyImageById(curID) != 0 ? context.getResources().getResourceEntryName(getCurrencyImageById(curID)) : "");
             } catch (JSONException e) {
-                throw new RuntimeException(e);
+                return null;
             }
         }
         return currencyInfo;
