@@ -5,6 +5,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import androidx.viewpager2.widget.ViewPager2;
+
 import com.github.mikephil.charting.charts.CandleStickChart;
 import com.github.mikephil.charting.data.CandleData;
 import com.github.mikephil.charting.data.CandleEntry;
@@ -62,6 +64,26 @@ public class ChartLabelsTest {
             }
             assertEquals("вс 7", chart.getXAxis().getFormattedLabel(data.getXMax()));
             assertEquals((float) candles.get(0).getOpen(), last.getOpen(), 0f);
+        } finally {
+            host.close();
+        }
+    }
+
+    @Test
+    public void anEmptyCandleAnswerDrawsAnEmptyChart() throws Exception {
+        AppHost host = AppHost.launch();
+        try {
+            MainActivity activity = host.activity();
+            CandleStickChart chart = new CandleStickChart(activity);
+            // The exchange knows no such pair and answers with no candles.
+            new CandleChartDrawWorker(activity, chart, activity, activity.getSupportFragmentManager())
+                    .drawChart("NOPE", "1d", SUNDAY_NOON - DAY, SUNDAY_NOON, new ViewPager2(activity));
+            for (int i = 0; i < 200 && chart.getData() == null; i++) {
+                Thread.sleep(50);
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+
+            assertEquals(0, chart.getData().getEntryCount());
         } finally {
             host.close();
         }

@@ -7,11 +7,13 @@ import android.content.Context;
 import com.rennenia.cryptofunapps.R;
 import com.rennenia.cryptofunapps.models.AuctionInfo;
 import com.rennenia.cryptofunapps.models.AuctionUser;
+import com.rennenia.cryptofunapps.models.RatingUser;
 import com.rennenia.cryptofunapps.models.UserInfo;
 import com.rennenia.cryptofunapps.repositories.AuctionInfoRepository;
 import com.rennenia.cryptofunapps.repositories.AuctionInfoRepositoryImpl;
 import com.rennenia.cryptofunapps.repositories.AuctionUserRepository;
 import com.rennenia.cryptofunapps.repositories.AuctionUserRepositoryImpl;
+import com.rennenia.cryptofunapps.repositories.RatingRepositoryImpl;
 import com.rennenia.cryptofunapps.repositories.UserInfoRepository;
 import com.rennenia.cryptofunapps.repositories.UserInfoRepositoryImpl;
 
@@ -49,6 +51,36 @@ public class RatingAndAuctionPlacesTest {
         // A refresh right after is within the 36-minute step.
         new RandomRatingGenerator(context).refreshRating(context.getString(R.string.defaultMode));
         assertEquals(Integer.valueOf(99), users.getUserInfo().getDefaultPlace());
+    }
+
+    @Test
+    public void withItsTableFilledEachPlaceMovesOneStepAtATimeAndKeepsOneRow() {
+        // Every place last moved long ago, so the first refresh of each table moves it.
+        users.saveUser(user(0L, 0L, 0L, 100, 50, 50));
+        RatingRepositoryImpl ratings = new RatingRepositoryImpl(context);
+        for (int modeName : new int[]{R.string.defaultMode, R.string.weekMode, R.string.monthMode}) {
+            String mode = context.getString(modeName);
+            ratings.updateRating(mode, new RandomRatingGenerator(context).generateRating(mode));
+            int generated = place(modeName);
+
+            new RandomRatingGenerator(context).refreshRating(mode);
+            assertEquals(mode, generated - 1, place(modeName));
+            // A refresh right after is within the step.
+            new RandomRatingGenerator(context).refreshRating(mode);
+            assertEquals(mode, generated - 1, place(modeName));
+
+            int rowsAtPlace = 0;
+            for (RatingUser row : ratings.getAllByMode(mode)) {
+                if (row.getPlace() == generated - 1) rowsAtPlace++;
+            }
+            assertEquals(mode, 1, rowsAtPlace);
+        }
+    }
+
+    private int place(int modeName) {
+        UserInfo info = users.getUserInfo();
+        return modeName == R.string.defaultMode ? info.getDefaultPlace()
+                : modeName == R.string.weekMode ? info.getWeekPlace() : info.getMonthPlace();
     }
 
     @Test

@@ -59,6 +59,8 @@ public class FirstRunJobTest {
         View bar = host.activity().findViewById(R.id.bottomNavigationView);
         assertEquals(View.INVISIBLE, bar.getVisibility());
         assertTrue(welcome().getDialog().isShowing());
+        // Where no consent is required, ads may be requested as they are.
+        assertTrue(host.activity().isConsentStatus());
 
         host.continueWithoutRegistration();
 

@@ -125,6 +125,8 @@ public class HomeJobTest {
 
         View ticketVideo = host.shown().requireView().findViewById(R.id.ticketsVideoAdButton);
         assertEquals(View.VISIBLE, ticketVideo.getVisibility());
+        // The button stands where the count would be.
+        assertNotEquals(View.VISIBLE, host.shown().requireView().findViewById(R.id.home_tickets_content).getVisibility());
         ticketVideo.performClick();
         host.settle(300);
         assertEquals(1, (int) users.getUserInfo().getTickets());

@@ -45,6 +45,13 @@ public class ReferrerJobTest {
     }
 
     @Test
+    public void aPaddedClickIdKeepsItsEncodedEqualsSigns() throws IOException {
+        host = AppHost.launch("utm_source=google-play&referrer=ab12%3D%3D");
+
+        assertEquals("ab12==", prefs.getString("click_id", null));
+    }
+
+    @Test
     public void aReferrerWithoutAClickIdStoresNoneAndSendsNoSalary() throws IOException {
         host = AppHost.launch("utm_medium=organic");
 

@@ -1,6 +1,7 @@
 package com.rennenia.cryptofunapps.ui.fragments;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 import android.view.View;
@@ -232,6 +233,27 @@ public class DealsJobTest {
         assertEquals(3158L, (long) user.getAvailableBalance());
         assertEquals(context.getString(R.string.success_deal), lastHistoryItem().getTitle());
         assertEquals(158L, (long) lastHistoryItem().getWinSum());
+    }
+
+    @Test
+    public void aTakeProfitBeyondTheIntRangeIsRefusedOnAnOpenDeal() throws Exception {
+        returningUser();
+        Deal deal = deal("bitcoin", "40000", "2", "open", R.string.defaultDeals, null);
+        click(R.id.bottom_deals);
+        firstRow().findViewById(R.id.deal_item_close_button).performClick();
+        host.settle(800);
+
+        ((SwitchCompat) host.activity().findViewById(R.id.selected_deal_switch)).setChecked(true);
+        host.settle(300);
+        DialogFragment dialog = (DialogFragment) host.activity().getSupportFragmentManager().findFragmentByTag("dealDialog");
+        View view = dialog.requireView();
+        ((SwitchCompat) view.findViewById(R.id.takeProfitSwitch)).setChecked(true);
+        ((EditText) view.findViewById(R.id.takeProfitEdit)).setText("9999999999");
+        view.findViewById(R.id.installButton).performClick();
+        host.settle(300);
+
+        assertTrue(dialog.getDialog().isShowing());
+        assertEquals("0", deals.getDeal(deal.getOpenTimeStamp()).getTakeProfit());
     }
 
     @Test

@@ -101,6 +101,14 @@ public class ProfileJobTest {
     }
 
     @Test
+    public void aWinningDealIsNotShownAsTheBiggestLoss() {
+        deal("1000", "150", "close");  // +500
+        host.tap(R.id.bottom_profile);
+        assertEquals("$500", text(R.id.profile_stat_max_won_data));
+        assertEquals("$0", text(R.id.profile_stat_max_lose_data));
+    }
+
+    @Test
     public void achievementsUnlockByTheirOwnRules() {
         // 51 deals: one open with a $4000 stake losing $1200 on paper, fifty closed and flat.
         deal("4000", "70", "open");

@@ -104,11 +104,38 @@ public class TournamentJobTest {
         host.settle(300);
         RecyclerView rating = (RecyclerView) view(R.id.rating_tournament_recycler_view);
         assertEquals(30, rating.getAdapter().getItemCount());
+        assertEquals("30", text(R.id.rating_tournament_members_content));
         int place = users.getUserInfo().getWeekPlace();
         rating.scrollToPosition(place - 1);
         host.settle(100);
         View row = rating.findViewHolderForAdapterPosition(place - 1).itemView;
         assertEquals(user.getNickname(), ((TextView) row.findViewById(R.id.rating_default_name)).getText().toString());
+    }
+
+    @Test
+    public void limitsSwitchedOnButUnsetOpenOneMakeDealPopup() {
+        openTournament();
+        view(R.id.tournament_invite_button).performClick();
+        for (int i = 0; i < 50 && text(R.id.tourn_cur_price).isEmpty(); i++) {
+            host.settle(100);
+        }
+        view(R.id.tourn_buy_button).performClick();
+        host.settle(300);
+        ((EditText) view(R.id.tourn_input_sum)).setText("100");
+        ((SwitchCompat) view(R.id.tourn_tp_switch)).setChecked(true);
+        host.settle(300);
+        ((DialogFragment) host.activity().getSupportFragmentManager().findFragmentByTag("editDeal")).requireView()
+                .findViewById(R.id.cancelButton).performClick();
+        host.settle(300);
+        view(R.id.tourn_make_deal_button).performClick();
+        host.settle(300);
+
+        int makeDealPopups = 0;
+        for (Fragment shown : host.activity().getSupportFragmentManager().getFragments()) {
+            if ("makeDeal".equals(shown.getTag())) makeDealPopups++;
+        }
+        assertEquals(1, makeDealPopups);
+        assertTrue(deals.getAll().isEmpty());
     }
 
     @Test

@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -159,6 +160,45 @@ public class TradingJobTest {
         assertEquals("300", limited.getTakeProfit());
         assertEquals("100", limited.getStopLoss());
         assertEquals(before - 350, available());
+    }
+
+    @Test
+    public void limitsSwitchedOnButUnsetOpenOneMakeDealPopupThatSavesOnlyTheLimitsLeftOn() throws Exception {
+        openTradingScreen(50000);
+        view(R.id.trade_sell_button).performClick();
+        host.settle(500);
+        View inner = TradeInnerFragment.instance.get().requireView();
+        ((EditText) inner.findViewById(R.id.trade_input_sum)).setText("150");
+        ((SwitchCompat) inner.findViewById(R.id.trade_tp_switch)).setChecked(true);
+        host.settle(300);
+        ((DialogFragment) fragments().findFragmentByTag("editDeal")).requireView()
+                .findViewById(R.id.cancelButton).performClick();
+        host.settle(300);
+        inner.findViewById(R.id.trade_make_deal_button).performClick();
+        host.settle(300);
+        int makeDealPopups = 0;
+        for (Fragment shown : fragments().getFragments()) {
+            if ("makeDeal".equals(shown.getTag())) makeDealPopups++;
+        }
+        assertEquals(1, makeDealPopups);
+
+        // A take profit checked while the stop loss fails, then switched off, is not saved.
+        View popup = ((DialogFragment) fragments().findFragmentByTag("makeDeal")).requireView();
+        SwitchCompat takeProfit = popup.findViewById(R.id.takeProfitSwitch);
+        SwitchCompat stopLoss = popup.findViewById(R.id.stopLossSwitch);
+        takeProfit.setChecked(true);
+        ((EditText) popup.findViewById(R.id.takeProfitEdit)).setText("200");
+        stopLoss.setChecked(true);
+        ((EditText) popup.findViewById(R.id.stopLossEdit)).setText("500");
+        popup.findViewById(R.id.installButton).performClick();
+        assertTrue(new DealsRepositoryImpl(host.activity()).getAll().isEmpty());
+        takeProfit.setChecked(false);
+        stopLoss.setChecked(false);
+        popup.findViewById(R.id.installButton).performClick();
+        host.settle(300);
+        List<Deal> saved = new DealsRepositoryImpl(host.activity()).getAll();
+        assertEquals(1, saved.size());
+        assertEquals("0", saved.get(0).getTakeProfit());
     }
 
     @Test
