@@ -21,6 +21,7 @@ import com.rennenia.cryptofunapps.repositories.ProfileItemRepositoryImpl;
 import com.rennenia.cryptofunapps.repositories.PropertyRepositoryImpl;
 import com.rennenia.cryptofunapps.repositories.UserInfoRepositoryImpl;
 import com.rennenia.cryptofunapps.ui.popups.CasinoPopup;
+import com.rennenia.cryptofunapps.utils.CasinoThread;
 
 import org.junit.After;
 import org.junit.Before;
@@ -65,10 +66,15 @@ public class CasinoJobTest {
         assertEquals(5_000L, (long) users.getUserInfo().getAvailableBalance());
         assertEquals(1, (int) new DailyTaskRepositoryImpl(context)
                 .getDailyTask(context.getString(R.string.dailyTasksFifthTaskTitle)).getCountOfExecutions());
-        // The round posts its chest changes to the main thread: let it finish, then replay them.
+        // The round runs on its own thread and posts its changes to the main thread: let the
+        // thread end, then replay them.
         long end = System.currentTimeMillis() + 15_000;
-        while (!host.activity().findViewById(R.id.push_button).isClickable() && System.currentTimeMillis() < end) {
-            Thread.sleep(50);
+        boolean seen = false;
+        while (System.currentTimeMillis() < end) {
+            boolean running = roundRunning();
+            if (seen && !running) break;
+            seen |= running;
+            Thread.sleep(20);
         }
         // The highlight goes round the 2x2 chests: first, second, fourth, third (CasinoThread
         // takes the fourth chest as its fifth argument).
@@ -133,6 +139,15 @@ public class CasinoJobTest {
     }
 
     /** Replays the main thread's queue one message at a time, noting each newly selected chest. */
+    private static boolean roundRunning() {
+        for (StackTraceElement[] stack : Thread.getAllStackTraces().values()) {
+            for (StackTraceElement frame : stack) {
+                if (frame.getClassName().equals(CasinoThread.class.getName())) return true;
+            }
+        }
+        return false;
+    }
+
     private List<Integer> sweep() {
         List<ImageView> chests = new ArrayList<>();
         for (int id : new int[]{R.id.first_chest, R.id.second_chest, R.id.third_chest, R.id.fourth_chest}) {
