@@ -64,7 +64,7 @@ public class DealsFragment extends Fragment {
     private boolean isFirstSwap;
     public static WeakReference<DealsFragment> instance;
     private DealsControlThread dealsControlThread;
-    private DealViewAdapter moviesAdapter;
+    private DealViewAdapter activeDealsAdapter;
     private ActivityMainBinding binding;
 
     @Override
@@ -208,8 +208,8 @@ public class DealsFragment extends Fragment {
         // Both adapters start out holding the same currentList object.
         ClosedDealViewAdapter closedDealViewAdapter = new ClosedDealViewAdapter(getActivity(), currentList);
         recyclerView=(RecyclerView)view.findViewById(R.id.dealsRecyclerView);
-        moviesAdapter = new DealViewAdapter(getActivity(), currentList);
-        recyclerView.setAdapter(moviesAdapter);
+        activeDealsAdapter = new DealViewAdapter(getActivity(), currentList);
+        recyclerView.setAdapter(activeDealsAdapter);
         recyclerView.setHasFixedSize(true);
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         // An empty list hides the recycler and shows the placeholder layout. The same check
@@ -280,10 +280,10 @@ public class DealsFragment extends Fragment {
                     monthButton.setText(appName3 + " (" + monthCountDeals + ")");
                     monthButton.setTextOn(appName3 + " (" + monthCountDeals + ")");
                     monthButton.setTextOff(appName3 + " (" + monthCountDeals + ")");
-                    moviesAdapter.setDealItems(currentList);
-                    recyclerView.setAdapter(moviesAdapter);
+                    activeDealsAdapter.setDealItems(currentList);
+                    recyclerView.setAdapter(activeDealsAdapter);
                     recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
-                    moviesAdapter.notifyDataSetChanged();
+                    activeDealsAdapter.notifyDataSetChanged();
                     dealsControlThread.setDeals(currentList);
                     if (currentList.size() == 0) {
                         recyclerView.setVisibility(View.INVISIBLE);
@@ -450,9 +450,9 @@ public class DealsFragment extends Fragment {
                         }
                     }
                     if (isActive) {
-                        moviesAdapter.setDealItems(currentList);
-                        moviesAdapter.notifyDataSetChanged();
-                        recyclerView.setAdapter(moviesAdapter);
+                        activeDealsAdapter.setDealItems(currentList);
+                        activeDealsAdapter.notifyDataSetChanged();
+                        recyclerView.setAdapter(activeDealsAdapter);
                         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
                     }
                     else {
@@ -499,9 +499,9 @@ public class DealsFragment extends Fragment {
                         }
                     }
                     if (isActive) {
-                        moviesAdapter.setDealItems(currentList);
-                        moviesAdapter.notifyDataSetChanged();
-                        recyclerView.setAdapter(moviesAdapter);
+                        activeDealsAdapter.setDealItems(currentList);
+                        activeDealsAdapter.notifyDataSetChanged();
+                        recyclerView.setAdapter(activeDealsAdapter);
                         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
                     }
                     else {
@@ -546,9 +546,9 @@ public class DealsFragment extends Fragment {
                         }
                     }
                     if (isActive) {
-                        moviesAdapter.setDealItems(currentList);
-                        moviesAdapter.notifyDataSetChanged();
-                        recyclerView.setAdapter(moviesAdapter);
+                        activeDealsAdapter.setDealItems(currentList);
+                        activeDealsAdapter.notifyDataSetChanged();
+                        recyclerView.setAdapter(activeDealsAdapter);
                         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
                     }
                     else {
@@ -593,9 +593,9 @@ public class DealsFragment extends Fragment {
                         }
                     }
                     if (isActive) {
-                        moviesAdapter.setDealItems(currentList);
-                        moviesAdapter.notifyDataSetChanged();
-                        recyclerView.setAdapter(moviesAdapter);
+                        activeDealsAdapter.setDealItems(currentList);
+                        activeDealsAdapter.notifyDataSetChanged();
+                        recyclerView.setAdapter(activeDealsAdapter);
                         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
                     }
                     else {
@@ -621,7 +621,7 @@ public class DealsFragment extends Fragment {
         // The thread gets the list object that currentList holds now, plus the open-deals adapter.
         // Filter buttons clear and refill currentList in place, so they change that same object. A
         // switch to the open tab assigns a new list to currentList and hands it to the thread.
-        dealsControlThread = new DealsControlThread(10000, currentList, moviesAdapter, getActivity());
+        dealsControlThread = new DealsControlThread(10000, currentList, activeDealsAdapter, getActivity());
         dealsControlThread.start();
         return view;
     }
@@ -634,8 +634,8 @@ public class DealsFragment extends Fragment {
     @Override
     public void onResume() {
         super.onResume();
-        if (dealsControlThread == null && moviesAdapter != null) {
-            dealsControlThread = new DealsControlThread(10000, currentList, moviesAdapter, getActivity());
+        if (dealsControlThread == null && activeDealsAdapter != null) {
+            dealsControlThread = new DealsControlThread(10000, currentList, activeDealsAdapter, getActivity());
             dealsControlThread.start();
         }
     }
