@@ -183,28 +183,28 @@ public class DealsFragment extends Fragment {
                 allDealsCount++;
             }
         }
-        String appName = getResources().getString(R.string.allDeals);
-        String appName1 = getResources().getString(R.string.defaultDeals);
-        String appName2 = getResources().getString(R.string.weekDeals);
-        String appName3 = getResources().getString(R.string.monthDeals);
+        String allDealsLabel = getResources().getString(R.string.allDeals);
+        String defaultDealsLabel = getResources().getString(R.string.defaultDeals);
+        String weekDealsLabel = getResources().getString(R.string.weekDeals);
+        String monthDealsLabel = getResources().getString(R.string.monthDeals);
 
         // ToggleButton replaces its text with textOn or textOff whenever its checked state
         // changes. All three must carry the count, or the label would lose it on the first toggle.
-        allButton.setText(appName + " (" + allDealsCount + ")");
-        allButton.setTextOn(appName + " (" + allDealsCount + ")");
-        allButton.setTextOff(appName + " (" + allDealsCount + ")");
+        allButton.setText(allDealsLabel + " (" + allDealsCount + ")");
+        allButton.setTextOn(allDealsLabel + " (" + allDealsCount + ")");
+        allButton.setTextOff(allDealsLabel + " (" + allDealsCount + ")");
 
-        defaultButton.setText(appName1 + " (" + defaultCountDeals + ")");
-        defaultButton.setTextOn(appName1 + " (" + defaultCountDeals + ")");
-        defaultButton.setTextOff(appName1 + " (" + defaultCountDeals + ")");
+        defaultButton.setText(defaultDealsLabel + " (" + defaultCountDeals + ")");
+        defaultButton.setTextOn(defaultDealsLabel + " (" + defaultCountDeals + ")");
+        defaultButton.setTextOff(defaultDealsLabel + " (" + defaultCountDeals + ")");
 
-        weekButton.setText(appName2 + " (" + weekCountDeals + ")");
-        weekButton.setTextOn(appName2 + " (" + weekCountDeals + ")");
-        weekButton.setTextOff(appName2 + " (" + weekCountDeals + ")");
+        weekButton.setText(weekDealsLabel + " (" + weekCountDeals + ")");
+        weekButton.setTextOn(weekDealsLabel + " (" + weekCountDeals + ")");
+        weekButton.setTextOff(weekDealsLabel + " (" + weekCountDeals + ")");
 
-        monthButton.setText(appName3 + " (" + monthCountDeals + ")");
-        monthButton.setTextOn(appName3 + " (" + monthCountDeals + ")");
-        monthButton.setTextOff(appName3 + " (" + monthCountDeals + ")");
+        monthButton.setText(monthDealsLabel + " (" + monthCountDeals + ")");
+        monthButton.setTextOn(monthDealsLabel + " (" + monthCountDeals + ")");
+        monthButton.setTextOff(monthDealsLabel + " (" + monthCountDeals + ")");
         // Both adapters start out holding the same currentList object.
         ClosedDealViewAdapter closedDealViewAdapter = new ClosedDealViewAdapter(getActivity(), currentList);
         recyclerView=(RecyclerView)view.findViewById(R.id.dealsRecyclerView);
@@ -257,29 +257,29 @@ public class DealsFragment extends Fragment {
                             allDealsCount++;
                         }
                     }
-                    String appName = getResources().getString(R.string.allDeals);
-                    String appName1 = getResources().getString(R.string.defaultDeals);
-                    String appName2 = getResources().getString(R.string.weekDeals);
-                    String appName3 = getResources().getString(R.string.monthDeals);
+                    String allDealsLabel = getResources().getString(R.string.allDeals);
+                    String defaultDealsLabel = getResources().getString(R.string.defaultDeals);
+                    String weekDealsLabel = getResources().getString(R.string.weekDeals);
+                    String monthDealsLabel = getResources().getString(R.string.monthDeals);
 
-                    allButton.setText(appName + " (" + allDealsCount + ")");
-                    allButton.setTextOn(appName + " (" + allDealsCount + ")");
-                    allButton.setTextOff(appName + " (" + allDealsCount + ")");
+                    allButton.setText(allDealsLabel + " (" + allDealsCount + ")");
+                    allButton.setTextOn(allDealsLabel + " (" + allDealsCount + ")");
+                    allButton.setTextOff(allDealsLabel + " (" + allDealsCount + ")");
                     // setChecked(true) runs the All listener at once, but only if the button was
                     // unchecked. That listener filters by isActive, so it is set first.
                     isActive = true;
                     allButton.setChecked(true);
-                    defaultButton.setText(appName1 + " (" + defaultCountDeals + ")");
-                    defaultButton.setTextOn(appName1 + " (" + defaultCountDeals + ")");
-                    defaultButton.setTextOff(appName1 + " (" + defaultCountDeals + ")");
+                    defaultButton.setText(defaultDealsLabel + " (" + defaultCountDeals + ")");
+                    defaultButton.setTextOn(defaultDealsLabel + " (" + defaultCountDeals + ")");
+                    defaultButton.setTextOff(defaultDealsLabel + " (" + defaultCountDeals + ")");
 
-                    weekButton.setText(appName2 + " (" + weekCountDeals + ")");
-                    weekButton.setTextOn(appName2 + " (" + weekCountDeals + ")");
-                    weekButton.setTextOff(appName2 + " (" + weekCountDeals + ")");
+                    weekButton.setText(weekDealsLabel + " (" + weekCountDeals + ")");
+                    weekButton.setTextOn(weekDealsLabel + " (" + weekCountDeals + ")");
+                    weekButton.setTextOff(weekDealsLabel + " (" + weekCountDeals + ")");
 
-                    monthButton.setText(appName3 + " (" + monthCountDeals + ")");
-                    monthButton.setTextOn(appName3 + " (" + monthCountDeals + ")");
-                    monthButton.setTextOff(appName3 + " (" + monthCountDeals + ")");
+                    monthButton.setText(monthDealsLabel + " (" + monthCountDeals + ")");
+                    monthButton.setTextOn(monthDealsLabel + " (" + monthCountDeals + ")");
+                    monthButton.setTextOff(monthDealsLabel + " (" + monthCountDeals + ")");
                     activeDealsAdapter.setDealItems(currentList);
                     recyclerView.setAdapter(activeDealsAdapter);
                     recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
@@ -322,29 +322,29 @@ public class DealsFragment extends Fragment {
                             allDealsCount++;
                         }
                     }
-                    String appName = getResources().getString(R.string.allDeals);
-                    String appName1 = getResources().getString(R.string.defaultDeals);
-                    String appName2 = getResources().getString(R.string.weekDeals);
-                    String appName3 = getResources().getString(R.string.monthDeals);
+                    String allDealsLabel = getResources().getString(R.string.allDeals);
+                    String defaultDealsLabel = getResources().getString(R.string.defaultDeals);
+                    String weekDealsLabel = getResources().getString(R.string.weekDeals);
+                    String monthDealsLabel = getResources().getString(R.string.monthDeals);
 
-                    allButton.setText(appName + " (" + allDealsCount + ")");
-                    allButton.setTextOn(appName + " (" + allDealsCount + ")");
-                    allButton.setTextOff(appName + " (" + allDealsCount + ")");
+                    allButton.setText(allDealsLabel + " (" + allDealsCount + ")");
+                    allButton.setTextOn(allDealsLabel + " (" + allDealsCount + ")");
+                    allButton.setTextOff(allDealsLabel + " (" + allDealsCount + ")");
                     // The ordering is the same as on the open tab: isActive is set before the All
                     // listener can fire.
                     isActive = false;
                     allButton.setChecked(true);
-                    defaultButton.setText(appName1 + " (" + defaultCountDeals + ")");
-                    defaultButton.setTextOn(appName1 + " (" + defaultCountDeals + ")");
-                    defaultButton.setTextOff(appName1 + " (" + defaultCountDeals + ")");
+                    defaultButton.setText(defaultDealsLabel + " (" + defaultCountDeals + ")");
+                    defaultButton.setTextOn(defaultDealsLabel + " (" + defaultCountDeals + ")");
+                    defaultButton.setTextOff(defaultDealsLabel + " (" + defaultCountDeals + ")");
 
-                    weekButton.setText(appName2 + " (" + weekCountDeals + ")");
-                    weekButton.setTextOn(appName2 + " (" + weekCountDeals + ")");
-                    weekButton.setTextOff(appName2 + " (" + weekCountDeals + ")");
+                    weekButton.setText(weekDealsLabel + " (" + weekCountDeals + ")");
+                    weekButton.setTextOn(weekDealsLabel + " (" + weekCountDeals + ")");
+                    weekButton.setTextOff(weekDealsLabel + " (" + weekCountDeals + ")");
 
-                    monthButton.setText(appName3 + " (" + monthCountDeals + ")");
-                    monthButton.setTextOn(appName3 + " (" + monthCountDeals + ")");
-                    monthButton.setTextOff(appName3 + " (" + monthCountDeals + ")");
+                    monthButton.setText(monthDealsLabel + " (" + monthCountDeals + ")");
+                    monthButton.setTextOn(monthDealsLabel + " (" + monthCountDeals + ")");
+                    monthButton.setTextOff(monthDealsLabel + " (" + monthCountDeals + ")");
                     if (isFirstSwap) {
                         closedDealViewAdapter.setDealItems(closedDealsList);
                         recyclerView.setAdapter(closedDealViewAdapter);
