@@ -57,8 +57,8 @@ public class UserInfoRepositoryImpl extends DBHelper implements UserInfoReposito
         SQLiteDatabase db = getReadableDatabase();
         UserInfo userInfo = null;
 
-        String SELECT_ALL_TODOS = "SELECT * FROM userinfo";
-        Cursor cursor = db.rawQuery(SELECT_ALL_TODOS, null);
+        String SELECT_USER_INFO = "SELECT * FROM userinfo";
+        Cursor cursor = db.rawQuery(SELECT_USER_INFO, null);
 
         // Returns null when the table is empty. Only the first row is read, even if several exist.
         if (cursor.moveToFirst()) {
