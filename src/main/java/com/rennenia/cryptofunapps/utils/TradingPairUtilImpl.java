@@ -90,8 +90,8 @@ public class TradingPairUtilImpl implements TradingPairUtil {
 
                         // Sections follow the HashMap's iteration order, not letter order.
                         for (String header : map.keySet()) {
-                            List<CurrencyItem> businessUnits = map.get(header);
-                            sectionAdapter.addSection(new CurrencySection(header, businessUnits, lastFragment, activity));
+                            List<CurrencyItem> currencies = map.get(header);
+                            sectionAdapter.addSection(new CurrencySection(header, currencies, lastFragment, activity));
                         }
                         recyclerView.setLayoutManager(new LinearLayoutManager(activity));
                         recyclerView.setAdapter(sectionAdapter);
