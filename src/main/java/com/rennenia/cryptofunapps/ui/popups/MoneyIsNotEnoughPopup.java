@@ -82,8 +82,8 @@ public class MoneyIsNotEnoughPopup extends DialogFragment
                 // dismissing, and that activity must be a MainActivity. The second callback only
                 // dismisses.
                 adManager.showVideo("other", () -> {
-                            AdVideoPopup openDealPopup = new AdVideoPopup();
-                            openDealPopup.show(
+                            AdVideoPopup adVideoPopup = new AdVideoPopup();
+                            adVideoPopup.show(
                                     ((MainActivity) MoneyIsNotEnoughPopup.this.getActivity()).getSupportFragmentManager(), "videoReward"
                             );
                             MoneyIsNotEnoughPopup.this.dismiss();
