@@ -100,31 +100,31 @@ public class DailyTasksFragment extends Fragment {
             }
         }
 
-        int firstTask = 0;
+        int profitableDealsToday = 0;
         for (HistoryItem historyItem : historyRepository.getWonItems()) {
             if (historyItem.getTitle().equals(getResources().getString(R.string.success_deal))) {
                 // 86400000 ms is 24 × 60 × 60 × 1000, so this is a rolling 24-hour window back
                 // from now, not the calendar day.
                 if (currentTimestamp - historyItem.getTimestamp() < 86400000L) {
-                    firstTask++;
+                    profitableDealsToday++;
                 }
             }
         }
         // Index-based: the repository list must keep this order and hold at least seven tasks. The
         // cap of 5 keeps the count from passing the target, since handleTask only treats an exact
         // match as done.
-        dailyTasks.get(1).setCountOfExecutions(Math.min(firstTask, 5));
+        dailyTasks.get(1).setCountOfExecutions(Math.min(profitableDealsToday, 5));
         dailyTaskRepository.updateDailyTask(dailyTasks.get(1));
 
         double simpleIncome = 0.0;
-        int fifthAndSixthTasks = 0;
-        int seventhTaskInt = 0;
-        int eightTaskInt = 0;
+        int profitableWeekDeals = 0;
+        int dealsOpenedToday = 0;
+        int profitableMonthDeals = 0;
         for (Deal deal : dealsRepository.getAll()) {
             // The open time is stored as a string; a non-numeric value throws
             // NumberFormatException here and stops the whole view from being built.
             if (currentTimestamp - Long.parseLong(deal.getOpenTimeStamp()) < 86400000L) {
-                seventhTaskInt++;
+                dealsOpenedToday++;
                 // Status and mode are compared with string resources, so stored values must equal
                 // the current resource text.
                 if (deal.getStatus().equals(getResources().getString(R.string.closeDeal))) {
@@ -134,13 +134,13 @@ public class DailyTasksFragment extends Fragment {
                     }
                     // The == 0 guards make each counter stop at the first profitable deal. Because
                     // of the else-if, a week deal is never tested for the month counter.
-                    if (deal.getMode().equals(getResources().getString(R.string.weekDeals)) && fifthAndSixthTasks == 0) {
+                    if (deal.getMode().equals(getResources().getString(R.string.weekDeals)) && profitableWeekDeals == 0) {
                         if (income > 0) {
-                            fifthAndSixthTasks += 1;
+                            profitableWeekDeals += 1;
                         }
-                    } else if (deal.getMode().equals(getResources().getString(R.string.monthDeals)) && eightTaskInt == 0) {
+                    } else if (deal.getMode().equals(getResources().getString(R.string.monthDeals)) && profitableMonthDeals == 0) {
                         if (income > 0) {
-                            eightTaskInt += 1;
+                            profitableMonthDeals += 1;
                         }
                     }
                 }
@@ -154,13 +154,13 @@ public class DailyTasksFragment extends Fragment {
             dailyTaskRepository.updateDailyTask(dailyTasks.get(0));
         }
 
-        dailyTasks.get(2).setCountOfExecutions(Math.min(seventhTaskInt, 10));
+        dailyTasks.get(2).setCountOfExecutions(Math.min(dealsOpenedToday, 10));
         dailyTaskRepository.updateDailyTask(dailyTasks.get(2));
 
-        dailyTasks.get(5).setCountOfExecutions(Math.min(fifthAndSixthTasks, 1));
+        dailyTasks.get(5).setCountOfExecutions(Math.min(profitableWeekDeals, 1));
         dailyTaskRepository.updateDailyTask(dailyTasks.get(5));
 
-        dailyTasks.get(6).setCountOfExecutions(Math.min(eightTaskInt, 1));
+        dailyTasks.get(6).setCountOfExecutions(Math.min(profitableMonthDeals, 1));
         dailyTaskRepository.updateDailyTask(dailyTasks.get(6));
 
         int requiredTasks = 0;
