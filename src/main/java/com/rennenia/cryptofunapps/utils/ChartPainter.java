@@ -388,11 +388,11 @@ public class ChartPainter {
                                                         // child 0 ends the same way.
                                                         if (viewPager.getChildAt(0).findViewById(R.id.trade_max_price_content) == null
                                                                 && viewPager.getChildAt(0).findViewById(R.id.tourn_max_price_content) != null) {
-                                                                TextView trade_max_price_view = viewPager.getChildAt(0).findViewById(R.id.tourn_max_price_content);
-                                                                trade_max_price_view.setText(tradeMaxPrice);
+                                                                TextView tournMaxPriceView = viewPager.getChildAt(0).findViewById(R.id.tourn_max_price_content);
+                                                                tournMaxPriceView.setText(tradeMaxPrice);
                                                         } else {
-                                                            TextView tourn_max_price_view = viewPager.getChildAt(0).findViewById(R.id.trade_max_price_content);
-                                                            tourn_max_price_view.setText(tradeMaxPrice);
+                                                            TextView tradeMaxPriceView = viewPager.getChildAt(0).findViewById(R.id.trade_max_price_content);
+                                                            tradeMaxPriceView.setText(tradeMaxPrice);
                                                         }
                                                     } catch (RuntimeException e) {
                                                         MainActivity parentActivity = (MainActivity) activity;
@@ -406,11 +406,11 @@ public class ChartPainter {
                                                         // Same lookup rule as for the max price.
                                                         if (viewPager.getChildAt(0).findViewById(R.id.trade_min_price_content) == null
                                                                 && viewPager.getChildAt(0).findViewById(R.id.tourn_min_price_content) != null) {
-                                                            TextView trade_min_price_view = viewPager.getChildAt(0).findViewById(R.id.tourn_min_price_content);
-                                                            trade_min_price_view.setText(tradeMinPrice);
+                                                            TextView tournMinPriceView = viewPager.getChildAt(0).findViewById(R.id.tourn_min_price_content);
+                                                            tournMinPriceView.setText(tradeMinPrice);
                                                         } else {
-                                                            TextView tourn_min_price_view = viewPager.getChildAt(0).findViewById(R.id.trade_min_price_content);
-                                                            tourn_min_price_view.setText(tradeMinPrice);
+                                                            TextView tradeMinPriceView = viewPager.getChildAt(0).findViewById(R.id.trade_min_price_content);
+                                                            tradeMinPriceView.setText(tradeMinPrice);
                                                         }
                                                     } catch (RuntimeException e) {
                                                         MainActivity parentActivity = (MainActivity) activity;
