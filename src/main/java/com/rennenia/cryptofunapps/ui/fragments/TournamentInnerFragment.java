@@ -86,7 +86,7 @@ public class TournamentInnerFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View fragment = inflater.inflate(R.layout.fragment_tourn_inner, container, false);
+        View view = inflater.inflate(R.layout.fragment_tourn_inner, container, false);
         Bundle fragmentArgs = getArguments();
         // This changes the default locale for the whole process, not just this screen.
         Locale.setDefault(Locale.ENGLISH);
@@ -106,17 +106,17 @@ public class TournamentInnerFragment extends Fragment {
         dealsRepository = new DealsRepositoryImpl(getContext());
         UserInfoRepository userInfoRepository = new UserInfoRepositoryImpl(getContext());
 
-        tpSwitch = fragment.findViewById(R.id.tourn_tp_switch);
-        sumInput = fragment.findViewById(R.id.tourn_input_sum);
-        multiInput = fragment.findViewById(R.id.tourn_input_multi);
-        multiSpinner = fragment.findViewById(R.id.tourn_multi_spinner);
-        commission = fragment.findViewById(R.id.tourn_commission_content);
-        makeDealButton = fragment.findViewById(R.id.tourn_make_deal_button);
-        tabLayout = fragment.findViewById(R.id.tourn_tab_layout);
-        tpLayout = fragment.findViewById(R.id.tourn_tp_layout);
-        tpTitle = fragment.findViewById(R.id.tourn_tp_title);
-        tpContent = fragment.findViewById(R.id.tourn_tp_content);
-        slContent = fragment.findViewById(R.id.tourn_sl_content);
+        tpSwitch = view.findViewById(R.id.tourn_tp_switch);
+        sumInput = view.findViewById(R.id.tourn_input_sum);
+        multiInput = view.findViewById(R.id.tourn_input_multi);
+        multiSpinner = view.findViewById(R.id.tourn_multi_spinner);
+        commission = view.findViewById(R.id.tourn_commission_content);
+        makeDealButton = view.findViewById(R.id.tourn_make_deal_button);
+        tabLayout = view.findViewById(R.id.tourn_tab_layout);
+        tpLayout = view.findViewById(R.id.tourn_tp_layout);
+        tpTitle = view.findViewById(R.id.tourn_tp_title);
+        tpContent = view.findViewById(R.id.tourn_tp_content);
+        slContent = view.findViewById(R.id.tourn_sl_content);
 
         // The multiplier field is display-only; its text comes from the spinner listener.
         multiInput.setClickable(false);
@@ -312,7 +312,7 @@ public class TournamentInnerFragment extends Fragment {
             }
         });
 
-        return fragment;
+        return view;
     }
 
     /**

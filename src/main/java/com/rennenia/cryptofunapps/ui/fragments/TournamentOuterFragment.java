@@ -128,7 +128,7 @@ public class TournamentOuterFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View fragment = inflater.inflate(R.layout.fragment_tourn_outer, container, false);
+        View view = inflater.inflate(R.layout.fragment_tourn_outer, container, false);
 
         Locale.setDefault(Locale.ENGLISH);
         // This is re-read here because a recreated fragment gets no constructor values.
@@ -142,6 +142,6 @@ public class TournamentOuterFragment extends Fragment {
             isWeek = fragmentArgs.getBoolean("isWeek", isWeek);
         }
 
-        return fragment;
+        return view;
     }
 }
