@@ -25,7 +25,7 @@ import java.util.Locale;
  * pager to page 1 with the current price.
  */
 public class TournamentOuterFragment extends Fragment {
-    private TournamentFragment tradeFragment;
+    private TournamentFragment tournamentFragment;
 
     private String currencyId;
     private boolean isWeek;
@@ -41,7 +41,7 @@ public class TournamentOuterFragment extends Fragment {
      * TournamentFragment.instance must be set before this runs; it is read again in onCreateView.
      */
     public TournamentOuterFragment(Fragment fragment, String curId, boolean isWeek) {
-        tradeFragment = TournamentFragment.instance.get();
+        tournamentFragment = TournamentFragment.instance.get();
         this.currencyId = curId;
         this.isWeek = isWeek;
     }
@@ -86,32 +86,32 @@ public class TournamentOuterFragment extends Fragment {
                 getActivity(),
                 view);
 
-        // onCreateView runs first, so tradeFragment is already set here.
-        TournamentFragmentAdapter adapter = (TournamentFragmentAdapter) tradeFragment.getTradeViewPager().getAdapter();
+        // onCreateView runs first, so tournamentFragment is already set here.
+        TournamentFragmentAdapter adapter = (TournamentFragmentAdapter) tournamentFragment.getTradeViewPager().getAdapter();
 
         // Direction is set on both parent and adapter before the price check, so it changes even
         // if the price has not loaded yet.
         buyButton.setOnClickListener(v -> {
-            tradeFragment.setBuy(true);
+            tournamentFragment.setBuy(true);
             adapter.setBuy(true);
 
             // The page changes only after a non-empty price reaches the adapter; otherwise a
             // loading toast is shown.
             if (priceView.getText() != null && !priceView.getText().toString().equals("") && !priceView.getText().toString().isEmpty()) {
                 adapter.setPrice(priceView.getText().toString());
-                tradeFragment.getTradeViewPager().setCurrentItem(1);
+                tournamentFragment.getTradeViewPager().setCurrentItem(1);
             } else {
                 Toast.makeText(getContext(), getResources().getString(R.string.loadingData), Toast.LENGTH_SHORT).show();
             }
         });
 
         sellButton.setOnClickListener(v -> {
-            tradeFragment.setBuy(false);
+            tournamentFragment.setBuy(false);
             adapter.setBuy(false);
 
             if (priceView.getText() != null && !priceView.getText().toString().equals("") && !priceView.getText().toString().isEmpty()) {
                 adapter.setPrice(priceView.getText().toString());
-                tradeFragment.getTradeViewPager().setCurrentItem(1);
+                tournamentFragment.getTradeViewPager().setCurrentItem(1);
             } else {
                 Toast.makeText(getContext(), getResources().getString(R.string.loadingData), Toast.LENGTH_SHORT).show();
             }
@@ -132,7 +132,7 @@ public class TournamentOuterFragment extends Fragment {
 
         Locale.setDefault(Locale.ENGLISH);
         // This is re-read here because a recreated fragment gets no constructor values.
-        tradeFragment = TournamentFragment.instance.get();
+        tournamentFragment = TournamentFragment.instance.get();
 
         Bundle fragmentArgs = getArguments();
 
