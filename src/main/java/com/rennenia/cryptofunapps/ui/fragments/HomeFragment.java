@@ -331,7 +331,7 @@ public class HomeFragment extends Fragment {
         if (notificationRepository.getUnread().isEmpty()) { openNotif.setBackground(getResources().getDrawable(R.drawable.notification_icon)); }
         else { openNotif.setBackground(getResources().getDrawable(R.drawable.active_notification_icon)); }
 
-        auctionLayout.setOnClickListener(vvvv -> MainActivity.instance.get().getAdManager().showInter(() -> { replacingFragment(new AuctionFragment()); }));
+        auctionLayout.setOnClickListener(v -> MainActivity.instance.get().getAdManager().showInter(() -> { replacingFragment(new AuctionFragment()); }));
 
         openNotif.setOnClickListener(v -> MainActivity.instance.get().getAdManager().showInter(() -> { replacingFragment(new NotificationsFragment()); }));
 
@@ -376,7 +376,7 @@ public class HomeFragment extends Fragment {
 
         bonusRating.setOnClickListener(v -> MainActivity.instance.get().getAdManager().showInter(() -> { replacingFragment(new DefaultRatingFragment()); }));
 
-        sunduk.setOnClickListener(vv -> MainActivity.instance.get().getAdManager().showInter(() -> { replacingFragment(new CasinoFragment()); }));
+        sunduk.setOnClickListener(v -> MainActivity.instance.get().getAdManager().showInter(() -> { replacingFragment(new CasinoFragment()); }));
 
         dealsBut.setOnClickListener(v -> {
             binding.bottomNavigationView.setSelectedItemId(R.id.bottom_deals);
