@@ -138,7 +138,7 @@ public class HomeFragment extends Fragment {
         DealsRepository dealsRepository = new DealsRepositoryImpl(getContext());
         ProfileItemRepository profileItemRepository = new ProfileItemRepositoryImpl(getContext());
 
-        ConstraintLayout sunduk = view.findViewById(R.id.home_navigation_chest);
+        ConstraintLayout chestLayout = view.findViewById(R.id.home_navigation_chest);
         Button bonusRating = view.findViewById(R.id.home_rating_button);
         Button toShopFragment = view.findViewById(R.id.home_shop_but);
         TextView dealsCount = view.findViewById(R.id.home_deals_content);
@@ -376,7 +376,7 @@ public class HomeFragment extends Fragment {
 
         bonusRating.setOnClickListener(v -> MainActivity.instance.get().getAdManager().showInter(() -> { replacingFragment(new DefaultRatingFragment()); }));
 
-        sunduk.setOnClickListener(v -> MainActivity.instance.get().getAdManager().showInter(() -> { replacingFragment(new CasinoFragment()); }));
+        chestLayout.setOnClickListener(v -> MainActivity.instance.get().getAdManager().showInter(() -> { replacingFragment(new CasinoFragment()); }));
 
         dealsBut.setOnClickListener(v -> {
             binding.bottomNavigationView.setSelectedItemId(R.id.bottom_deals);
