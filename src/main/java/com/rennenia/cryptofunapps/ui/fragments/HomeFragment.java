@@ -229,11 +229,11 @@ public class HomeFragment extends Fragment {
                             // Views are reached through the static instance, that is, whichever
                             // HomeFragment last created a view.
                             HomeFragment fragment = HomeFragment.instance.get();
-                            TextView tic = fragment.getTicketsCount();
-                            Button but = fragment.getGetTicketButton();
-                            tic.setText(String.valueOf(newValue));
-                            but.setVisibility(View.INVISIBLE);
-                            tic.setVisibility(View.VISIBLE);
+                            TextView ticketsView = fragment.getTicketsCount();
+                            Button ticketButton = fragment.getGetTicketButton();
+                            ticketsView.setText(String.valueOf(newValue));
+                            ticketButton.setVisibility(View.INVISIBLE);
+                            ticketsView.setVisibility(View.VISIBLE);
 
                             SharedPreferences.Editor editor = requireContext().getSharedPreferences("AppDataBase", Context.MODE_PRIVATE).edit();
                             editor.putLong("last_ticket_take_time", System.currentTimeMillis());
@@ -262,11 +262,11 @@ public class HomeFragment extends Fragment {
                                 usersInfo.setTickets(newValue);
                                 uiRepository.updateUserInfo(usersInfo);
                                 HomeFragment fragment = HomeFragment.instance.get();
-                                TextView tic = fragment.getTicketsCount();
-                                Button but = fragment.getGetTicketButton();
-                                tic.setText(String.valueOf(newValue));
-                                but.setVisibility(View.INVISIBLE);
-                                tic.setVisibility(View.VISIBLE);
+                                TextView ticketsView = fragment.getTicketsCount();
+                                Button ticketButton = fragment.getGetTicketButton();
+                                ticketsView.setText(String.valueOf(newValue));
+                                ticketButton.setVisibility(View.INVISIBLE);
+                                ticketsView.setVisibility(View.VISIBLE);
 
                                 SharedPreferences.Editor editor = requireContext().getSharedPreferences("AppDataBase", Context.MODE_PRIVATE).edit();
                                 editor.putLong("last_ticket_take_time", System.currentTimeMillis());
