@@ -32,15 +32,15 @@ public class CasinoThread implements Runnable {
     private final ImageView fourthChest;
 
     /**
-     * The parameter order puts fourthChest before thirdChest. Each one is stored by name, so
-     * callers must pass the fourth chest as the fifth argument.
+     * The third and fourth chests are stored crosswise: the thirdChest argument goes to the
+     * fourthChest field and the fourthChest argument to the thirdChest field.
      */
-    public CasinoThread(int interval, ImageView firstChest, ImageView secondChest, ImageView fourthChest, ImageView thirdChest, Button pushButton, Fragment lastFragment) {
+    public CasinoThread(int interval, ImageView firstChest, ImageView secondChest, ImageView thirdChest, ImageView fourthChest, Button pushButton, Fragment lastFragment) {
         this.interval = interval;
         this.firstChest = firstChest;
         this.secondChest = secondChest;
-        this.thirdChest = thirdChest;
-        this.fourthChest = fourthChest;
+        this.thirdChest = fourthChest;
+        this.fourthChest = thirdChest;
         this.lastFragment = lastFragment;
         this.pushButton = pushButton;
     }
