@@ -206,8 +206,8 @@ public class TournamentFragment extends Fragment {
                 } else {
                     // Candle data is keyed by the base symbol only. "BTC/USD" split on "/" gives
                     // "BTC".
-                    String prewId = pairSpinner.getSelectedItem().toString();
-                    String[] ids = prewId.split("/");
+                    String selectedPair = pairSpinner.getSelectedItem().toString();
+                    String[] ids = selectedPair.split("/");
                     String candleId = ids[0];
                     String candleInterval = intervalSpinner.getSelectedItem().toString();
                     long currentTime = System.currentTimeMillis();
@@ -269,8 +269,8 @@ public class TournamentFragment extends Fragment {
                     candleChart.setVisibility(View.INVISIBLE);
                     chart.setVisibility(View.VISIBLE);
                 } else {
-                    String prewId = pairSpinner.getSelectedItem().toString();
-                    String[] ids = prewId.split("/");
+                    String selectedPair = pairSpinner.getSelectedItem().toString();
+                    String[] ids = selectedPair.split("/");
                     String candleId = ids[0];
                     String candleInterval = intervalSpinner.getSelectedItem().toString();
                     long currentTime = System.currentTimeMillis();
@@ -309,8 +309,8 @@ public class TournamentFragment extends Fragment {
                     candleChart.setVisibility(View.INVISIBLE);
                     chart.setVisibility(View.VISIBLE);
                 } else {
-                    String prewId = pairSpinner.getSelectedItem().toString();
-                    String[] ids = prewId.split("/");
+                    String selectedPair = pairSpinner.getSelectedItem().toString();
+                    String[] ids = selectedPair.split("/");
                     String candleId = ids[0];
                     String candleInterval = intervalSpinner.getSelectedItem().toString();
                     long currentTime = System.currentTimeMillis();
