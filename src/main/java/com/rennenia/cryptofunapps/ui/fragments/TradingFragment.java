@@ -134,7 +134,7 @@ public class TradingFragment extends Fragment implements GestureDetector.OnGestu
         viewAdapter = new TradingFragmentAdapter(fm,getLifecycle(), this, "bitcoin");
         FAQButton = view.findViewById(R.id.trade_faq_button);
         CandleStickChart candleChart = view.findViewById(R.id.trade_candle_chart);
-        CandleChartDrawWorker wrp = new CandleChartDrawWorker(getContext(), candleChart, getActivity(), getActivity().getSupportFragmentManager());
+        CandleChartDrawWorker chartWorker = new CandleChartDrawWorker(getContext(), candleChart, getActivity(), getActivity().getSupportFragmentManager());
         System.currentTimeMillis();
         candleChart.setNoDataText(getResources().getString(R.string.loadingData));
         candleChart.setNoDataTextColor(R.color.blue);
@@ -270,7 +270,7 @@ public class TradingFragment extends Fragment implements GestureDetector.OnGestu
                     String coin = pairSpinner.getSelectedItem().toString().split("/")[0];
                     long curTime = System.currentTimeMillis();
                     // candles cover roughly the last three months
-                    wrp.drawChart(coin,interval,curTime - 7889400000L,curTime,tradeViewPager);
+                    chartWorker.drawChart(coin,interval,curTime - 7889400000L,curTime,tradeViewPager);
                     chart.setVisibility(View.INVISIBLE);
                     candleChart.setVisibility(View.VISIBLE);
 
@@ -321,7 +321,7 @@ public class TradingFragment extends Fragment implements GestureDetector.OnGestu
                     String coin = pairSpinner.getSelectedItem().toString().split("/")[0];
                     long curTime = System.currentTimeMillis();
                     // 7,889,400,000 ms is 91.3125 days, a quarter of a 365.25-day year.
-                    wrp.drawChart(coin,interval,curTime - 7889400000L,curTime,tradeViewPager);
+                    chartWorker.drawChart(coin,interval,curTime - 7889400000L,curTime,tradeViewPager);
                     chart.setVisibility(View.INVISIBLE);
                     candleChart.setVisibility(View.VISIBLE);
 
@@ -356,7 +356,7 @@ public class TradingFragment extends Fragment implements GestureDetector.OnGestu
                     String interval = intervalSpinner.getSelectedItem().toString();
                     String coin = pairSpinner.getSelectedItem().toString().split("/")[0];
                     long curTime = System.currentTimeMillis();
-                    wrp.drawChart(coin,interval,curTime - 7889400000L,curTime,tradeViewPager);
+                    chartWorker.drawChart(coin,interval,curTime - 7889400000L,curTime,tradeViewPager);
                     chart.setVisibility(View.INVISIBLE);
                     candleChart.setVisibility(View.VISIBLE);
 
