@@ -207,11 +207,11 @@ public class TradingFragment extends Fragment implements GestureDetector.OnGestu
         pairLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(@NonNull View view) {
-                TradingPairFragment tr = new TradingPairFragment();
+                TradingPairFragment tradingPairFragment = new TradingPairFragment();
                 Bundle bundle = new Bundle();
                 bundle.putBoolean("isTrade", true);
-                tr.setArguments(bundle);
-                replacingFragment(tr);
+                tradingPairFragment.setArguments(bundle);
+                replacingFragment(tradingPairFragment);
 
             }
 
@@ -381,12 +381,12 @@ public class TradingFragment extends Fragment implements GestureDetector.OnGestu
         tradeViewPager.setUserInputEnabled(false);
 
         back.setOnClickListener(v->{
-            ShopFragment sh = new ShopFragment();
+            ShopFragment shopFragment = new ShopFragment();
             Bundle bundle = new Bundle();
             // Tells ShopFragment that it was opened from the trade screen.
             bundle.putString("lastFragment","trade");
-            sh.setArguments(bundle);
-            ProfileFragment.replacingFragment(sh,getActivity().getSupportFragmentManager());
+            shopFragment.setArguments(bundle);
+            ProfileFragment.replacingFragment(shopFragment,getActivity().getSupportFragmentManager());
         });
 
         notificationButt.setOnClickListener(v->{
@@ -469,11 +469,11 @@ public class TradingFragment extends Fragment implements GestureDetector.OnGestu
     @Override
     public boolean onSingleTapUp(@NonNull MotionEvent motionEvent) {
         // Same navigation as a click on the pair layout.
-        TradingPairFragment tr = new TradingPairFragment();
+        TradingPairFragment tradingPairFragment = new TradingPairFragment();
         Bundle bundle = new Bundle();
         bundle.putBoolean("isTrade", true);
-        tr.setArguments(bundle);
-        replacingFragment(tr);
+        tradingPairFragment.setArguments(bundle);
+        replacingFragment(tradingPairFragment);
         return true;
     }
 
