@@ -30,8 +30,8 @@ public class AuctionFragmentAdapter extends FragmentStateAdapter {
     public long getItemId(int position) {
         return super.getItemId(position);
     }
-    public AuctionFragmentAdapter(FragmentManager fma, Lifecycle lfl, Fragment fragment) {
-        super(fma, lfl);
+    public AuctionFragmentAdapter(FragmentManager fragmentManager, Lifecycle lifecycle, Fragment fragment) {
+        super(fragmentManager, lifecycle);
         this.context = fragment.getContext();
         instance = new WeakReference<>(this);
     }
