@@ -526,8 +526,8 @@ public class MainActivity extends AppCompatActivity {
         PropertyItem idolProperty = new PropertyItem(getApplicationContext().getResources().getString(R.string.idolProperty), getApplicationContext().getResources().getString(R.string.luxuryCategory), 1000000L, 0, getResources().getResourceEntryName(R.drawable.idol));
         propertyRepository.saveProperty(idolProperty);
 
-        PropertyItem kartinatProperty = new PropertyItem(getApplicationContext().getResources().getString(R.string.kartinaProperty), getApplicationContext().getResources().getString(R.string.luxuryCategory), 1000000L, 0, getResources().getResourceEntryName(R.drawable.kartina));
-        propertyRepository.saveProperty(kartinatProperty);
+        PropertyItem kartinaProperty = new PropertyItem(getApplicationContext().getResources().getString(R.string.kartinaProperty), getApplicationContext().getResources().getString(R.string.luxuryCategory), 1000000L, 0, getResources().getResourceEntryName(R.drawable.kartina));
+        propertyRepository.saveProperty(kartinaProperty);
 
         PropertyItem vazaProperty = new PropertyItem(getApplicationContext().getResources().getString(R.string.vasaProperty), getApplicationContext().getResources().getString(R.string.luxuryCategory), 1000000L, 0, getResources().getResourceEntryName(R.drawable.vaza));
         propertyRepository.saveProperty(vazaProperty);
@@ -620,7 +620,7 @@ public class MainActivity extends AppCompatActivity {
         ProfileItem shyEmoji = new ProfileItem(getApplicationContext().getResources().getString(R.string.shyEmoji), getApplicationContext().getResources().getString(R.string.emoji), 300000L, 0, getResources().getResourceEntryName(R.drawable.shyemoji), 0);
         ProfileItem winEmoji = new ProfileItem(getApplicationContext().getResources().getString(R.string.winEmoji), getApplicationContext().getResources().getString(R.string.emoji), 300000L, 0, getResources().getResourceEntryName(R.drawable.winemoji), 0);
         ProfileItem yeahEmoji = new ProfileItem(getApplicationContext().getResources().getString(R.string.thinkEmoji), getApplicationContext().getResources().getString(R.string.emoji), 300000L, 0, getResources().getResourceEntryName(R.drawable.thinkemoji), 0);
-        ProfileItem overtokeEmoji = new ProfileItem(getApplicationContext().getResources().getString(R.string.overtookEmoji), getApplicationContext().getResources().getString(R.string.emoji), 300000L, 0, getResources().getResourceEntryName(R.drawable.overplay), 0);
+        ProfileItem overtookEmoji = new ProfileItem(getApplicationContext().getResources().getString(R.string.overtookEmoji), getApplicationContext().getResources().getString(R.string.emoji), 300000L, 0, getResources().getResourceEntryName(R.drawable.overplay), 0);
         ProfileItem funnyEmoji = new ProfileItem(getApplicationContext().getResources().getString(R.string.funnyEmoji), getApplicationContext().getResources().getString(R.string.emoji), 300000L, 0, getResources().getResourceEntryName(R.drawable.funnyemoji), 0);
         ProfileItem huggingEmoji = new ProfileItem(getApplicationContext().getResources().getString(R.string.huggingEmoji), getApplicationContext().getResources().getString(R.string.emoji), 300000L, 0, getResources().getResourceEntryName(R.drawable.huggingemoji), 0);
         ProfileItem successEmoji = new ProfileItem(getApplicationContext().getResources().getString(R.string.seeSuccessEmoji), getApplicationContext().getResources().getString(R.string.emoji), 300000L, 0, getResources().getResourceEntryName(R.drawable.seesuccess), 0);
@@ -631,7 +631,7 @@ public class MainActivity extends AppCompatActivity {
         profileItemRepository.saveProfileItem(shyEmoji);
         profileItemRepository.saveProfileItem(winEmoji);
         profileItemRepository.saveProfileItem(yeahEmoji);
-        profileItemRepository.saveProfileItem(overtokeEmoji);
+        profileItemRepository.saveProfileItem(overtookEmoji);
         profileItemRepository.saveProfileItem(funnyEmoji);
         profileItemRepository.saveProfileItem(huggingEmoji);
         profileItemRepository.saveProfileItem(successEmoji);

@@ -79,9 +79,9 @@ public class ProfileStatisticFragment extends Fragment {
      * Replaces the content of frame_layout and adds the change to the back stack, so Back returns
      * here.
      */
-    private void replacingFragment(Fragment targerFragment) {
+    private void replacingFragment(Fragment targetFragment) {
         FragmentTransaction transaction = getActivity().getSupportFragmentManager().beginTransaction();
-        transaction.replace(R.id.frame_layout, targerFragment);
+        transaction.replace(R.id.frame_layout, targetFragment);
         transaction.addToBackStack(null);
         transaction.commit();
     }
