@@ -619,7 +619,7 @@ public class MainActivity extends AppCompatActivity {
         ProfileItem toohappyEmoji = new ProfileItem(getApplicationContext().getResources().getString(R.string.tooHappyEmoji), getApplicationContext().getResources().getString(R.string.emoji), 300000L, 0, getResources().getResourceEntryName(R.drawable.toohappy), 0);
         ProfileItem shyEmoji = new ProfileItem(getApplicationContext().getResources().getString(R.string.shyEmoji), getApplicationContext().getResources().getString(R.string.emoji), 300000L, 0, getResources().getResourceEntryName(R.drawable.shyemoji), 0);
         ProfileItem winEmoji = new ProfileItem(getApplicationContext().getResources().getString(R.string.winEmoji), getApplicationContext().getResources().getString(R.string.emoji), 300000L, 0, getResources().getResourceEntryName(R.drawable.winemoji), 0);
-        ProfileItem yeahEmoji = new ProfileItem(getApplicationContext().getResources().getString(R.string.thinkEmoji), getApplicationContext().getResources().getString(R.string.emoji), 300000L, 0, getResources().getResourceEntryName(R.drawable.thinkemoji), 0);
+        ProfileItem thinkEmoji = new ProfileItem(getApplicationContext().getResources().getString(R.string.thinkEmoji), getApplicationContext().getResources().getString(R.string.emoji), 300000L, 0, getResources().getResourceEntryName(R.drawable.thinkemoji), 0);
         ProfileItem overtookEmoji = new ProfileItem(getApplicationContext().getResources().getString(R.string.overtookEmoji), getApplicationContext().getResources().getString(R.string.emoji), 300000L, 0, getResources().getResourceEntryName(R.drawable.overplay), 0);
         ProfileItem funnyEmoji = new ProfileItem(getApplicationContext().getResources().getString(R.string.funnyEmoji), getApplicationContext().getResources().getString(R.string.emoji), 300000L, 0, getResources().getResourceEntryName(R.drawable.funnyemoji), 0);
         ProfileItem huggingEmoji = new ProfileItem(getApplicationContext().getResources().getString(R.string.huggingEmoji), getApplicationContext().getResources().getString(R.string.emoji), 300000L, 0, getResources().getResourceEntryName(R.drawable.huggingemoji), 0);
@@ -630,7 +630,7 @@ public class MainActivity extends AppCompatActivity {
         profileItemRepository.saveProfileItem(toohappyEmoji);
         profileItemRepository.saveProfileItem(shyEmoji);
         profileItemRepository.saveProfileItem(winEmoji);
-        profileItemRepository.saveProfileItem(yeahEmoji);
+        profileItemRepository.saveProfileItem(thinkEmoji);
         profileItemRepository.saveProfileItem(overtookEmoji);
         profileItemRepository.saveProfileItem(funnyEmoji);
         profileItemRepository.saveProfileItem(huggingEmoji);
