@@ -50,7 +50,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.UUID;
 
-/** Job 8 (issue 9): the auction, from Home's auction tile, as a returning user with savings. */
+/** The auction, from Home's auction tile, as a returning user with savings. */
 @RunWith(RobolectricTestRunner.class)
 public class AuctionJobTest {
 

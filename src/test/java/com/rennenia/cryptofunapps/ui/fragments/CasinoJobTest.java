@@ -36,7 +36,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** Job 9, the chest: from Home's chest tile, a push costs $5000 and opens a chest with a prize. */
+/** The chest: from Home's chest tile, a push costs $5000 and opens a chest with a prize. */
 @RunWith(RobolectricTestRunner.class)
 public class CasinoJobTest {
 

@@ -30,7 +30,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.io.IOException;
 
-/** Job 9, the daily tasks: progress made across the app, claimed on the tasks screen. */
+/** The daily tasks: progress made across the app, claimed on the tasks screen. */
 @RunWith(RobolectricTestRunner.class)
 public class DailyTasksJobTest {
 

@@ -30,7 +30,7 @@ import java.io.IOException;
 import java.time.Duration;
 import java.util.List;
 
-/** Job 9, Home's bell (notifications, read on sight) and safe (the balance history). */
+/** Home's bell (notifications, read on sight) and safe (the balance history). */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp")
 public class NotificationsHistoryJobTest {

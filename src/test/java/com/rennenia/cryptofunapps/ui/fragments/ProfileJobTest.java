@@ -39,7 +39,7 @@ import java.util.HashSet;
 import java.util.Set;
 
 /**
- * Job 6: the profile tab shows the statistics and the properties owned, pays unlocked
+ * The profile tab shows the statistics and the properties owned, pays unlocked
  * achievements once claimed and puts bought profile items on.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -35,7 +35,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.io.IOException;
 import java.util.List;
 
-/** Job 9, the daily reward streak from Home's tile, and the tournament win popup's reward. */
+/** The daily reward streak from Home's tile, and the tournament win popup's reward. */
 @RunWith(RobolectricTestRunner.class)
 public class RewardScreensTest {
 

@@ -30,7 +30,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.io.IOException;
 
-/** Job 7: the shop, opened from Home, sells properties and profile items for available money. */
+/** The shop, opened from Home, sells properties and profile items for available money. */
 @RunWith(RobolectricTestRunner.class)
 public class ShopJobTest {
 

@@ -45,7 +45,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.time.Duration;
 import java.util.List;
 
-/** Job 5 (issue 9): the tournaments, from the bottom bar, as a returning user. */
+/** The tournaments, from the bottom bar, as a returning user. */
 @RunWith(RobolectricTestRunner.class)
 public class TournamentJobTest {
 
