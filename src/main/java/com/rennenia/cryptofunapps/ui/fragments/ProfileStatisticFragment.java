@@ -137,10 +137,10 @@ public class ProfileStatisticFragment extends Fragment {
                 if (maxLoseValue == 0) {
                     maxLoseValue = Math.min(0, (int) DealsControlThread.simpleWinSumCalculating(deal, deal.getClosePrice()));
                 } else if (maxLoseValue > dealWinLose) {
-                    maxLoseValue = (int) dealWinLose;
+                    maxLoseValue = dealWinLose;
                 }
                 if (dealWinLose > maxWonValue) {
-                    maxWonValue = (int) dealWinLose;
+                    maxWonValue = dealWinLose;
                 }
             }
         };
