@@ -390,7 +390,7 @@ public class TradingFragment extends Fragment implements GestureDetector.OnGestu
         });
 
         notificationButt.setOnClickListener(v->{
-            ((MainActivity)MainActivity.instance.get()).getAdManager().showInter(()->replacingFragment(new HistoryFragment()));
+            MainActivity.instance.get().getAdManager().showInter(()->replacingFragment(new HistoryFragment()));
 
         });
 
