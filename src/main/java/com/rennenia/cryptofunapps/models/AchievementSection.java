@@ -147,10 +147,10 @@ public class AchievementSection extends Section {
 
         public AchievementChildViewHolder(View view) {
             super(view);
-            title = (TextView) view.findViewById(R.id.achievement_title);
-            content = (TextView) view.findViewById(R.id.achievement_content);
-            achieveImage = (ImageView) view.findViewById(R.id.achievement_lock_img);
-            achieveButton = (Button) view.findViewById(R.id.achievement_button);
+            title = view.findViewById(R.id.achievement_title);
+            content = view.findViewById(R.id.achievement_content);
+            achieveImage = view.findViewById(R.id.achievement_lock_img);
+            achieveButton = view.findViewById(R.id.achievement_button);
             defaultTitleColors = title.getTextColors();
             defaultContentColors = content.getTextColors();
             defaultButtonBackground = achieveButton.getBackground();
@@ -161,7 +161,7 @@ public class AchievementSection extends Section {
 
         public AchievementParentViewHolder(View view) {
             super(view);
-            achieveCategory = (TextView) view.findViewById(R.id.achievement_category);
+            achieveCategory = view.findViewById(R.id.achievement_category);
         }
     }
 }

@@ -81,7 +81,7 @@ public class NotificationViewAdapter extends RecyclerView.Adapter<NotificationVi
         ConstraintLayout layout;
         public NotificationViewHolder(@NonNull View itemView) {
             super(itemView);
-            layout = (ConstraintLayout) itemView.findViewById(R.id.notification_layout);
+            layout = itemView.findViewById(R.id.notification_layout);
             titleView = itemView.findViewById(R.id.notification_title);
             dateView = itemView.findViewById(R.id.notification_date);
             indicator = itemView.findViewById(R.id.notification_indicator);

@@ -127,8 +127,8 @@ public class DealsFragment extends Fragment {
         tabLayout = view.findViewById(R.id.deals_status_tab);
         TextView tickets = view.findViewById(R.id.trade_ticket_content);
         ConstraintLayout linearLayout = view.findViewById(R.id.deals_not_content);
-        Button navigateTrade = (Button) view.findViewById(R.id.deals_invite_button);
-        TextView emptyClosedDealsInfo = (TextView) view.findViewById(R.id.deals_invite_title);
+        Button navigateTrade = view.findViewById(R.id.deals_invite_button);
+        TextView emptyClosedDealsInfo = view.findViewById(R.id.deals_invite_title);
         TextView panelDealsBalance = view.findViewById(R.id.panel_deals_content);
         TextView panelAvailable = view.findViewById(R.id.panel_available_content);
         UserInfo userInfo = userInfoRepository.getUserInfo();
@@ -207,7 +207,7 @@ public class DealsFragment extends Fragment {
         monthButton.setTextOff(monthDealsLabel + " (" + monthCountDeals + ")");
         // Both adapters start out holding the same currentList object.
         ClosedDealViewAdapter closedDealViewAdapter = new ClosedDealViewAdapter(getActivity(), currentList);
-        recyclerView=(RecyclerView)view.findViewById(R.id.dealsRecyclerView);
+        recyclerView=view.findViewById(R.id.dealsRecyclerView);
         activeDealsAdapter = new DealViewAdapter(getActivity(), currentList);
         recyclerView.setAdapter(activeDealsAdapter);
         recyclerView.setHasFixedSize(true);

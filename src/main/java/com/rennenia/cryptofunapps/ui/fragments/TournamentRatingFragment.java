@@ -75,11 +75,11 @@ public class TournamentRatingFragment extends Fragment {
         final RatingRepository ratingRepository = new RatingRepositoryImpl(getContext());
         UserInfoRepository userInfoRepository = new UserInfoRepositoryImpl(getContext());
 
-        Button backButton = (Button) view.findViewById(R.id.rating_tournament_back_but);
-        settingsButton = (ImageButton) view.findViewById(R.id.rating_tournament_settings_but);
-        recyclerView = (RecyclerView) view.findViewById(R.id.rating_tournament_recycler_view);
-        tabLayout = (TabLayout) view.findViewById(R.id.rating_tournament_mode_tab);
-        membersCount = (TextView) view.findViewById(R.id.rating_tournament_members_content);
+        Button backButton = view.findViewById(R.id.rating_tournament_back_but);
+        settingsButton = view.findViewById(R.id.rating_tournament_settings_but);
+        recyclerView = view.findViewById(R.id.rating_tournament_recycler_view);
+        tabLayout = view.findViewById(R.id.rating_tournament_mode_tab);
+        membersCount = view.findViewById(R.id.rating_tournament_members_content);
 
         weekUsers = ratingRepository.getAllByMode(getResources().getString(R.string.weekMode));
         RandomRatingGenerator randomRatingGenerator = new RandomRatingGenerator(getContext());
@@ -116,8 +116,8 @@ public class TournamentRatingFragment extends Fragment {
 
         View weekContent = inflater.inflate(R.layout.tourn_week_tab_item, container, false);
         View monthContent = inflater.inflate(R.layout.tourn_month_tab_item, container, false);
-        TextView weekFinishText = (TextView) weekContent.findViewById(R.id.week_finish_time);
-        TextView monthFinishText = (TextView) monthContent.findViewById(R.id.month_finish_time);
+        TextView weekFinishText = weekContent.findViewById(R.id.week_finish_time);
+        TextView monthFinishText = monthContent.findViewById(R.id.month_finish_time);
         weekFinishText.setText(weekFinish);
         monthFinishText.setText(monthFinish);
 

@@ -111,18 +111,18 @@ public class TradeInnerFragment extends Fragment {
         dealsRepository = new DealsRepositoryImpl(getContext());
         UserInfoRepository userInfoRepository = new UserInfoRepositoryImpl(getContext());
 
-        tpSwitch = (SwitchCompat) view.findViewById(R.id.trade_tp_switch);
-        sumInput = (EditText) view.findViewById(R.id.trade_input_sum);
-        multiInput = (EditText) view.findViewById(R.id.trade_input_multi);
-        multiSpinner = (Spinner) view.findViewById(R.id.trade_multi_spinner);
-        commission = (TextView) view.findViewById(R.id.trade_commission_content);
-        makeDealButton = (Button) view.findViewById(R.id.trade_make_deal_button);
-        tabLayout = (TabLayout) view.findViewById(R.id.trade_tab_layout);
+        tpSwitch = view.findViewById(R.id.trade_tp_switch);
+        sumInput = view.findViewById(R.id.trade_input_sum);
+        multiInput = view.findViewById(R.id.trade_input_multi);
+        multiSpinner = view.findViewById(R.id.trade_multi_spinner);
+        commission = view.findViewById(R.id.trade_commission_content);
+        makeDealButton = view.findViewById(R.id.trade_make_deal_button);
+        tabLayout = view.findViewById(R.id.trade_tab_layout);
 
-        tpLayout = (ConstraintLayout) view.findViewById(R.id.trade_tp_layout);
-        tpTitle = (TextView) view.findViewById(R.id.trade_tp_title);
-        tpContent = (TextView) view.findViewById(R.id.trade_tp_content);
-        slContent = (TextView) view.findViewById(R.id.trade_sl_content);
+        tpLayout = view.findViewById(R.id.trade_tp_layout);
+        tpTitle = view.findViewById(R.id.trade_tp_title);
+        tpContent = view.findViewById(R.id.trade_tp_content);
+        slContent = view.findViewById(R.id.trade_sl_content);
 
         // The multiplier field cannot be typed into. It only changes through the spinner.
         multiInput.setClickable(false);

@@ -60,7 +60,7 @@ public class LoseTournamentPopup extends DialogFragment
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState){
         super.onViewCreated(view, savedInstanceState);
 
-        final ImageView close = (ImageView) view.findViewById(R.id.lose_tournament_popup_close);
+        final ImageView close = view.findViewById(R.id.lose_tournament_popup_close);
         close.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -68,7 +68,7 @@ public class LoseTournamentPopup extends DialogFragment
             }
         });
 
-        final TextView title = (TextView) view.findViewById(R.id.lose_tournament_popup_title);
+        final TextView title = view.findViewById(R.id.lose_tournament_popup_title);
 
         // mode is read without a null check, so it must be set by the constructor or by the "mode"
         // argument. If it matches neither string, the title keeps its layout text.

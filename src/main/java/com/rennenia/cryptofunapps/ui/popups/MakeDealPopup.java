@@ -73,16 +73,16 @@ public class MakeDealPopup extends DialogFragment
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        final SwitchCompat takeProfitSwitch = (SwitchCompat) view.findViewById(R.id.takeProfitSwitch);
-        final SwitchCompat stopLossSwitch = (SwitchCompat) view.findViewById(R.id.stopLossSwitch);
+        final SwitchCompat takeProfitSwitch = view.findViewById(R.id.takeProfitSwitch);
+        final SwitchCompat stopLossSwitch = view.findViewById(R.id.stopLossSwitch);
 
-        final EditText takeProfitEdit = (EditText) view.findViewById(R.id.takeProfitEdit);
-        final EditText stopLossEdit = (EditText) view.findViewById(R.id.stopLossEdit);
+        final EditText takeProfitEdit = view.findViewById(R.id.takeProfitEdit);
+        final EditText stopLossEdit = view.findViewById(R.id.stopLossEdit);
 
-        final Button installButton = (Button) view.findViewById(R.id.installButton);
-        final Button cancelButton = (Button) view.findViewById(R.id.cancelButton);
+        final Button installButton = view.findViewById(R.id.installButton);
+        final Button cancelButton = view.findViewById(R.id.cancelButton);
 
-        final TextView currency = (TextView) view.findViewById(R.id.currency);
+        final TextView currency = view.findViewById(R.id.currency);
 
         // Both inputs start locked, and each switch unlocks its own field.
         takeProfitEdit.setClickable(false);

@@ -61,12 +61,12 @@ public class MoneyIsNotEnoughPopup extends DialogFragment
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState){
         super.onViewCreated(view, savedInstanceState);
 
-        final TextView title = (TextView) view.findViewById(R.id.commission_popup_title);
+        final TextView title = view.findViewById(R.id.commission_popup_title);
 
         // This local shadows the field, so the text below comes from this.description.
-        final TextView description = (TextView) view.findViewById(R.id.commission_description);
+        final TextView description = view.findViewById(R.id.commission_description);
 
-        final Button videoReward = (Button) view.findViewById(R.id.noMoneyVideoAdButton);
+        final Button videoReward = view.findViewById(R.id.noMoneyVideoAdButton);
 
         // PremiumLayoutPopup inflates the same layout without touching this button, so this popup
         // makes it visible itself.
@@ -99,7 +99,7 @@ public class MoneyIsNotEnoughPopup extends DialogFragment
 
         description.setText(this.description);
 
-        final Button close = (Button) view.findViewById(R.id.commission_popup_close);
+        final Button close = view.findViewById(R.id.commission_popup_close);
 
         close.setOnClickListener(new View.OnClickListener() {
             @Override

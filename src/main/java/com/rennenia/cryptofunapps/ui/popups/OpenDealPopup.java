@@ -75,11 +75,11 @@ public class OpenDealPopup extends DialogFragment
 
         this.binding = ((MainActivity)getActivity()).getBinding();
 
-        final ImageView close = (ImageView) view.findViewById(R.id.open_deal_popup_close);
+        final ImageView close = view.findViewById(R.id.open_deal_popup_close);
         // Closing first goes through an interstitial, and dismiss runs as its callback.
         close.setOnClickListener(v -> MainActivity.instance.get().getAdManager().showInter(OpenDealPopup.this::dismiss));
 
-        final TextView checkOpenedDeal = (TextView) view.findViewById(R.id.open_deal_check);
+        final TextView checkOpenedDeal = view.findViewById(R.id.open_deal_check);
         checkOpenedDeal.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -127,7 +127,7 @@ public class OpenDealPopup extends DialogFragment
 
         View resultView = inflater.inflate(R.layout.popup_open_deal, null);
 
-        Button backToTradeButton = (Button) resultView.findViewById(R.id.open_deal_backToTrade);
+        Button backToTradeButton = resultView.findViewById(R.id.open_deal_backToTrade);
         // The back button is wired before the mode is read, because the catch below uses
         // performClick on it.
         backToTradeButton.setOnClickListener(v -> MainActivity.instance.get().getAdManager().showInter(OpenDealPopup.this::dismiss));

@@ -49,7 +49,7 @@ public class PolicyPopup extends DialogFragment
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState){
         super.onViewCreated(view, savedInstanceState);
 
-        WebView webView = (WebView) view.findViewById(R.id.policyView);
+        WebView webView = view.findViewById(R.id.policyView);
 
         // With a null base URL, relative links in the HTML have nothing to resolve against.
         webView.loadDataWithBaseURL(null, getResources().getString(R.string.policyHtml), "text/html", "UTF-8", null);

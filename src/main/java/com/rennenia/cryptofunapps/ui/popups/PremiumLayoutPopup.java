@@ -60,9 +60,9 @@ public class PremiumLayoutPopup extends DialogFragment
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState){
         super.onViewCreated(view, savedInstanceState);
 
-        final TextView title = (TextView) view.findViewById(R.id.commission_popup_title);
+        final TextView title = view.findViewById(R.id.commission_popup_title);
         // This local shadows the field, so the text below comes from this.description.
-        final TextView description = (TextView) view.findViewById(R.id.commission_description);
+        final TextView description = view.findViewById(R.id.commission_description);
 
         title.setText(getResources().getString(R.string.premiumLayoutPopupTitle));
 
@@ -70,7 +70,7 @@ public class PremiumLayoutPopup extends DialogFragment
 
         // Only this button closes the popup. The video button in the shared layout is left as the
         // layout defines it.
-        final Button close = (Button) view.findViewById(R.id.commission_popup_close);
+        final Button close = view.findViewById(R.id.commission_popup_close);
 
         close.setOnClickListener(new View.OnClickListener() {
             @Override
