@@ -56,11 +56,9 @@ public class AchievementFragment extends Fragment {
         // Inflate the layout for this fragment
         View view = inflater.inflate(R.layout.fragment_profile_achievements, container, false);
 
-        Locale locale;
-        locale = Locale.ENGLISH;
         // This changes the default locale for the whole process, not just this screen, so later
         // locale-dependent formatting anywhere in the app uses English.
-        Locale.setDefault(locale);
+        Locale.setDefault(Locale.ENGLISH);
 
         RecyclerView recyclerView = view.findViewById(R.id.achievement_recycler_view);
         DealsRepository dealsRepository = new DealsRepositoryImpl(getContext());

@@ -116,9 +116,7 @@ public class AuctionBetsFragment extends Fragment {
         // Inflate the layout for this fragment
         View view = inflater.inflate(R.layout.fragment_auction_bets, container, false);
 
-        Locale locale;
-        locale = Locale.ENGLISH;
-        Locale.setDefault(locale);
+        Locale.setDefault(Locale.ENGLISH);
 
         return view;
     }

@@ -84,9 +84,7 @@ public class AuctionFragment extends Fragment {
         View view = inflater.inflate(R.layout.fragment_auction, container, false);
         instance = new WeakReference<>(this);
 
-        Locale locale;
-        locale = Locale.ENGLISH;
-        Locale.setDefault(locale);
+        Locale.setDefault(Locale.ENGLISH);
 
         long timestamp = System.currentTimeMillis();
 
