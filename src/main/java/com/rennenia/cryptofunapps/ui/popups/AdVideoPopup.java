@@ -91,9 +91,7 @@ public class AdVideoPopup extends DialogFragment {
         // This changes the default locale for the whole process, not just this dialog.
         Locale.setDefault(Locale.ENGLISH);
         getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-        int style = DialogFragment.STYLE_NO_FRAME;
-        int theme = android.R.style.Theme;
-        setStyle(style, theme);
+        setStyle(DialogFragment.STYLE_NO_FRAME, android.R.style.Theme);
         // Back press and outside taps do not close the dialog.
         getDialog().setCancelable(false);
         View view = inflater.inflate(R.layout.popup_video,null);

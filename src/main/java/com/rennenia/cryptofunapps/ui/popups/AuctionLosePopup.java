@@ -65,9 +65,7 @@ public class AuctionLosePopup extends DialogFragment {
         getDialog().requestWindowFeature(Window.FEATURE_NO_TITLE);
         Locale.setDefault(Locale.ENGLISH);
         getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-        int style = DialogFragment.STYLE_NO_FRAME;
-        int theme = android.R.style.Theme;
-        setStyle(style, theme);
+        setStyle(DialogFragment.STYLE_NO_FRAME, android.R.style.Theme);
         getDialog().setCancelable(false);
         View view = inflater.inflate(R.layout.popup_auction_lose,null);
         return view;

@@ -99,9 +99,7 @@ public class AuctionWinPopup extends DialogFragment {
         getDialog().requestWindowFeature(Window.FEATURE_NO_TITLE);
         Locale.setDefault(Locale.ENGLISH);
         getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-        int style = DialogFragment.STYLE_NO_FRAME;
-        int theme = android.R.style.Theme;
-        setStyle(style, theme);
+        setStyle(DialogFragment.STYLE_NO_FRAME, android.R.style.Theme);
         getDialog().setCancelable(false);
 
         // "isAuction" true takes the prize from AuctionFragment, and false takes it from
