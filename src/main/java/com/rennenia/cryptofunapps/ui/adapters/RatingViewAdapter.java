@@ -73,8 +73,7 @@ public class RatingViewAdapter extends RecyclerView.Adapter<RatingViewAdapter.Ra
     @Override
     public RatingViewAdapter.RatingViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.rating_item, parent, false);
-        RatingViewHolder holder = new RatingViewHolder(view);
-        return holder;
+        return new RatingViewHolder(view);
     }
 
     //Если RecyclerView хочет выбрать для отображения конкретный Item, то вызывается этот метод
