@@ -135,7 +135,6 @@ public class TradingFragment extends Fragment implements GestureDetector.OnGestu
         FAQButton = view.findViewById(R.id.trade_faq_button);
         CandleStickChart candleChart = view.findViewById(R.id.trade_candle_chart);
         CandleChartDrawWorker chartWorker = new CandleChartDrawWorker(getContext(), candleChart, getActivity(), getActivity().getSupportFragmentManager());
-        System.currentTimeMillis();
         candleChart.setNoDataText(getResources().getString(R.string.loadingData));
         candleChart.setNoDataTextColor(R.color.blue);
         // Candles start hidden. The line chart is drawn first for BTC/USD at "5m", the same
