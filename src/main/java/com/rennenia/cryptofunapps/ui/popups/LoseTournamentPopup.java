@@ -1,6 +1,7 @@
 package com.rennenia.cryptofunapps.ui.popups;
 
 import android.content.DialogInterface;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -90,7 +91,7 @@ public class LoseTournamentPopup extends DialogFragment
         // This changes the default locale for the whole process, not just this popup.
         Locale.setDefault(Locale.ENGLISH);
 
-        getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
         setStyle(DialogFragment.STYLE_NO_FRAME, android.R.style.Theme);
         getDialog().setCancelable(false);

@@ -1,6 +1,7 @@
 package com.rennenia.cryptofunapps.ui.popups;
 
 import android.content.DialogInterface;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -73,7 +74,7 @@ public class PolicyPopup extends DialogFragment
 
         Locale.setDefault(Locale.ENGLISH);
 
-        getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
         setStyle(DialogFragment.STYLE_NO_FRAME, android.R.style.Theme);
         // Back presses and outside touches are ignored, so policyPopupClose is the only way out.

@@ -1,6 +1,7 @@
 package com.rennenia.cryptofunapps.ui.popups;
 
 import android.content.DialogInterface;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -67,7 +68,7 @@ public class TutorialDialog extends DialogFragment
 
         Locale.setDefault(Locale.ENGLISH);
 
-        getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
         setStyle(DialogFragment.STYLE_NO_FRAME, android.R.style.Theme);
         getDialog().setCancelable(false);
