@@ -10,7 +10,7 @@ import android.content.SharedPreferences;
  */
 public class CheckingFirstLaunch {
 
-    int PRIVATE_MODE = 0;
+    int PRIVATE_MODE = Context.MODE_PRIVATE;
     SharedPreferences pref, email;
 
     static SharedPreferences.Editor editor;

@@ -37,8 +37,8 @@ public class PreferencesStorage {
      */
     private static void init() {
         // Needs the context set by init(Context); if that was never called, this throws
-        // NullPointerException. Mode 0 is Context.MODE_PRIVATE.
-        settings = context.getSharedPreferences(STORAGE_NAME, 0);
+        // NullPointerException.
+        settings = context.getSharedPreferences(STORAGE_NAME, Context.MODE_PRIVATE);
         editor = settings.edit();
     }
 
