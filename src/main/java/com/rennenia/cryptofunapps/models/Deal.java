@@ -12,7 +12,7 @@ public class Deal {
     private String stopLoss;
     private String marketPosition;
     private String openPrice;
-    private String multiplayer;
+    private String multiplier;
     private String commission;
     private String status;
     private String img;
@@ -23,14 +23,14 @@ public class Deal {
     /**
      * Constructor for open deals: no close price, shortName or img.
      */
-    public Deal(String currency, String sum, String openTimeStamp, String takeProfit, String stopLoss, String openPrice, String multiplayer, String commission, String status, String marketPosition, String mode) {
+    public Deal(String currency, String sum, String openTimeStamp, String takeProfit, String stopLoss, String openPrice, String multiplier, String commission, String status, String marketPosition, String mode) {
         this.currency = currency;
         this.sum = sum;
         this.openTimeStamp = openTimeStamp;
         this.takeProfit = takeProfit;
         this.stopLoss = stopLoss;
         this.openPrice = openPrice;
-        this.multiplayer = multiplayer;
+        this.multiplier = multiplier;
         this.commission = commission;
         this.status = status;
         this.marketPosition = marketPosition;
@@ -41,14 +41,14 @@ public class Deal {
      * Same parameter order as the 11-argument constructor, plus closePrice at the end.
      * convertFromString uses it for every status other than "open".
      */
-    public Deal(String currency, String sum, String openTimeStamp, String takeProfit, String stopLoss, String openPrice, String multiplayer, String commission, String status, String marketPosition, String mode, String closePrice) {
+    public Deal(String currency, String sum, String openTimeStamp, String takeProfit, String stopLoss, String openPrice, String multiplier, String commission, String status, String marketPosition, String mode, String closePrice) {
         this.currency = currency;
         this.sum = sum;
         this.openTimeStamp = openTimeStamp;
         this.takeProfit = takeProfit;
         this.stopLoss = stopLoss;
         this.openPrice = openPrice;
-        this.multiplayer = multiplayer;
+        this.multiplier = multiplier;
         this.commission = commission;
         this.status = status;
         this.marketPosition = marketPosition;
@@ -60,14 +60,14 @@ public class Deal {
      * Here marketPosition comes before openPrice, unlike the other constructors. All parameters
      * are Strings, so swapping constructors silently swaps fields.
      */
-    public Deal(String currency, String sum, String openTimeStamp, String takeProfit, String stopLoss, String marketPosition, String openPrice, String multiplayer, String commission, String status, String shortName, String closePrice, String mode) {
+    public Deal(String currency, String sum, String openTimeStamp, String takeProfit, String stopLoss, String marketPosition, String openPrice, String multiplier, String commission, String status, String shortName, String closePrice, String mode) {
         this.currency = currency;
         this.sum = sum;
         this.openTimeStamp = openTimeStamp;
         this.takeProfit = takeProfit;
         this.stopLoss = stopLoss;
         this.openPrice = openPrice;
-        this.multiplayer = multiplayer;
+        this.multiplier = multiplier;
         this.commission = commission;
         this.status = status;
         this.marketPosition = marketPosition;
@@ -87,7 +87,7 @@ public class Deal {
         this.takeProfit = deal.getTakeProfit();
         this.stopLoss = deal.getStopLoss();
         this.openPrice = deal.getOpenPrice();
-        this.multiplayer = deal.getMultiplayer();
+        this.multiplier = deal.getMultiplier();
         this.commission = deal.getCommission();
         this.status = deal.getStatus();
         this.marketPosition = deal.getMarketPosition();
@@ -104,10 +104,10 @@ public class Deal {
         // null status throws NullPointerException.
         if (status.equals("open")) {
             return getCurrency() + ";" + getSum() + ";" + getOpenTimeStamp() + ";" + getTakeProfit() + ";" + getStopLoss() + ";" + getOpenPrice()
-                    + ";" + getMultiplayer() + ";" + getCommission() + ";" + getStatus() + ";" + getMarketPosition() + ";" + getMode();
+                    + ";" + getMultiplier() + ";" + getCommission() + ";" + getStatus() + ";" + getMarketPosition() + ";" + getMode();
         }
         return getCurrency() + ";" + getSum() + ";" + getOpenTimeStamp() + ";" + getTakeProfit() + ";" + getStopLoss() + ";" + getOpenPrice()
-                + ";" + getMultiplayer() + ";" + getCommission() + ";" + getStatus() + ";" + getMarketPosition() + ";" + getMode() + ";" + getClosePrice();
+                + ";" + getMultiplier() + ";" + getCommission() + ";" + getStatus() + ";" + getMarketPosition() + ";" + getMode() + ";" + getClosePrice();
     }
 
     /**
@@ -149,8 +149,8 @@ public class Deal {
         return mode;
     }
 
-    public String getMultiplayer() {
-        return multiplayer;
+    public String getMultiplier() {
+        return multiplier;
     }
 
     public String getOpenPrice() {
@@ -205,8 +205,8 @@ public class Deal {
         this.mode = mode;
     }
 
-    public void setMultiplayer(String multiplayer) {
-        this.multiplayer = multiplayer;
+    public void setMultiplier(String multiplier) {
+        this.multiplier = multiplier;
     }
 
     public void setOpenPrice(String openPrice) {

@@ -32,7 +32,7 @@ public class DealsRepositoryImpl extends DBHelper implements DealsRepository {
         values.put("stop_loss", deal.getStopLoss());
         values.put("marketPosition", deal.getMarketPosition());
         values.put("opening_price", deal.getOpenPrice());
-        values.put("multiplayer", deal.getMultiplayer());
+        values.put("multiplayer", deal.getMultiplier());
         values.put("commission", deal.getCommission());
         values.put("status", deal.getStatus());
         values.put("short_name", deal.getShortName());
@@ -181,7 +181,7 @@ public class DealsRepositoryImpl extends DBHelper implements DealsRepository {
         values.put("stop_loss", deal.getStopLoss());
         values.put("marketPosition", deal.getMarketPosition());
         values.put("opening_price", deal.getOpenPrice());
-        values.put("multiplayer", deal.getMultiplayer());
+        values.put("multiplayer", deal.getMultiplier());
         values.put("commission", deal.getCommission());
         values.put("status", deal.getStatus());
         values.put("short_name", deal.getShortName());

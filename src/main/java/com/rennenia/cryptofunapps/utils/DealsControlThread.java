@@ -144,7 +144,7 @@ public class DealsControlThread implements Runnable {
      * <p>
      * deal: An instance of a Deal class, which contains information about the
      * deal, such as its market position (long or short), open price,
-     * amount, multiplayer and commission. activity: An instance of a
+     * amount, multiplier and commission. activity: An instance of a
      * FragmentActivity class, which provides a context for the method to run in.
      * closePrice: A string representing the close price of the deal.
      * view: A TextView object, which will be used to display the win sum or loss
@@ -162,13 +162,13 @@ public class DealsControlThread implements Runnable {
                 double closePriceDouble = Double.parseDouble(closePrice);
                 double openPriceDouble = Double.parseDouble(deal.getOpenPrice());
                 winSum = (closePriceDouble - openPriceDouble) * (Double.parseDouble(deal.getSum()) / Double.parseDouble(deal.getOpenPrice()))
-                        * Double.parseDouble(deal.getMultiplayer())
+                        * Double.parseDouble(deal.getMultiplier())
                         - Double.parseDouble(deal.getCommission());
             } else {
                 double closePriceDouble = Double.parseDouble(closePrice);
                 double openPriceDouble = Double.parseDouble(deal.getOpenPrice());
                 winSum = (openPriceDouble - closePriceDouble) * (Double.parseDouble(deal.getSum()) / Double.parseDouble(deal.getOpenPrice()))
-                        * Double.parseDouble(deal.getMultiplayer())
+                        * Double.parseDouble(deal.getMultiplier())
                         - Double.parseDouble(deal.getCommission());
             }
         } catch (Exception e) {
@@ -193,7 +193,7 @@ public class DealsControlThread implements Runnable {
 
     /**
      * This method calculates the win/loss amount of a deal based on the deal's
-     * market position (long or short), close price, sum, and multiplayer.
+     * market position (long or short), close price, sum, and multiplier.
      *
      * @param deal       - The deal object whose win/loss is being calculated.
      * @param closePrice - The close price of the deal.
@@ -211,18 +211,18 @@ public class DealsControlThread implements Runnable {
             if (isLong) {
                 // Calculate the win sum by multiplying the difference
                 // between the close price and open price by the ratio of the deal's sum
-                // and the open price, by the multiplayer, and subtracting the commission.
+                // and the open price, by the multiplier, and subtracting the commission.
                 winSum = (Double.parseDouble(closePrice) - Double.parseDouble(deal.getOpenPrice()))
                         * (Double.parseDouble(deal.getSum()) / Double.parseDouble(deal.getOpenPrice()))
-                        * Double.parseDouble(deal.getMultiplayer())
+                        * Double.parseDouble(deal.getMultiplier())
                         - Double.parseDouble(deal.getCommission());
             } else {
                 // Calculate the win sum by multiplying the difference
                 // between the open price and close price by the ratio of the deal's sum
-                // and the open price, by the multiplayer, and subtracting the commission.
+                // and the open price, by the multiplier, and subtracting the commission.
                 winSum = (Double.parseDouble(deal.getOpenPrice()) - Double.parseDouble(closePrice))
                         * (Double.parseDouble(deal.getSum()) / Double.parseDouble(deal.getOpenPrice()))
-                        * Double.parseDouble(deal.getMultiplayer())
+                        * Double.parseDouble(deal.getMultiplier())
                         - Double.parseDouble(deal.getCommission());
             }
         } catch (NullPointerException | NumberFormatException e) {

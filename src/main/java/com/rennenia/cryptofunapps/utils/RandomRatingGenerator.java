@@ -459,10 +459,10 @@ public class RandomRatingGenerator {
                     simpleWinSum = ((deal.getMarketPosition().equals("Long") ?
                             (Double.parseDouble(deal.getClosePrice()) - Double.parseDouble(deal.getOpenPrice())) *
                                     (Double.parseDouble(deal.getSum()) / Double.parseDouble(deal.getOpenPrice())) *
-                                    Double.parseDouble(deal.getMultiplayer()) - Double.parseDouble(deal.getCommission()) :
+                                    Double.parseDouble(deal.getMultiplier()) - Double.parseDouble(deal.getCommission()) :
                             (Double.parseDouble(deal.getOpenPrice()) - Double.parseDouble(deal.getClosePrice())) *
                                     (Double.parseDouble(deal.getSum()) / Double.parseDouble(deal.getOpenPrice())) *
-                                    Double.parseDouble(deal.getMultiplayer()) - Double.parseDouble(deal.getCommission())));
+                                    Double.parseDouble(deal.getMultiplier()) - Double.parseDouble(deal.getCommission())));
                 } catch (NullPointerException | NumberFormatException ignored) {
                 }
 

@@ -109,7 +109,7 @@ public class ClosedDealViewAdapter extends RecyclerView.Adapter<ClosedDealViewAd
         winSumCalculate(dealItems.get(position), holder.winSum);
 
         // Shown as sum then multiplier, e.g. 100 and 5 give "100x5".
-        String betInfo = dealItems.get(position).getSum() + "x" + dealItems.get(position).getMultiplayer();
+        String betInfo = dealItems.get(position).getSum() + "x" + dealItems.get(position).getMultiplier();
         holder.betInfo.setText(betInfo);
     }
 

@@ -122,7 +122,7 @@ public class DealViewAdapter extends RecyclerView.Adapter<DealViewAdapter.DealVi
         winSumCalculate(dealItems.get(position), holder.winSum);
 
         // For example, sum 100 and multiplier 5 give "100x5".
-        String betInfo = dealItems.get(position).getSum() + "x" + dealItems.get(position).getMultiplayer();
+        String betInfo = dealItems.get(position).getSum() + "x" + dealItems.get(position).getMultiplier();
         holder.betInfo.setText(betInfo);
 
         FragmentActivity activity = (FragmentActivity) context;

@@ -170,7 +170,7 @@ public class SelectedDealFragment extends Fragment {
             }
         });
         chart = rootView.findViewById(R.id.selected_deal_chart);
-        TextView dealMultiplayerTxt = rootView.findViewById(R.id.deal_item_bet_and_multi);
+        TextView dealMultiplierTxt = rootView.findViewById(R.id.deal_item_bet_and_multi);
         intervalSpinner = rootView.findViewById(R.id.selected_deal_interval_spinner);
         Button closeButton = rootView.findViewById(R.id.selected_deal_close_button);
         dealWinSum = rootView.findViewById(R.id.deal_item_win_sum);
@@ -240,8 +240,8 @@ public class SelectedDealFragment extends Fragment {
         String timeToShow = sdf.format(date);
         openTime.setText(timeToShow);
 
-        String multiplayer = deal.getSum() + "x" + deal.getMultiplayer();
-        dealMultiplayerTxt.setText(multiplayer);
+        String betInfo = deal.getSum() + "x" + deal.getMultiplier();
+        dealMultiplierTxt.setText(betInfo);
 
         // The first draw uses "bitcoin" at "5m". Picking an interval redraws with the deal's own
         // currency.
