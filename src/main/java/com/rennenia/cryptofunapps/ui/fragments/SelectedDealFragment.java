@@ -128,13 +128,10 @@ public class SelectedDealFragment extends Fragment {
                 try {
                     deal = OpenDealPopup.instance.get().getDeal();
                 } catch (NullPointerException e) {
-                    // The back button has no listener yet, so a screen without its deal is left
-                    // the way that button leaves it.
+                    // The back button has no listener yet, so a screen without its deal goes back
+                    // the way that button does.
                     if (deal == null) {
-                        FragmentManager fm = getFragmentManager();
-                        if (fm.getBackStackEntryCount() > 0) {
-                            fm.popBackStack();
-                        }
+                        goBack();
                         return rootView;
                     }
                 }
@@ -144,10 +141,7 @@ public class SelectedDealFragment extends Fragment {
                     deal = DealViewAdapter.instance.get().getCurrentDeal();
                 } catch (NullPointerException e) {
                     if (deal == null) {
-                        FragmentManager fm = getFragmentManager();
-                        if (fm.getBackStackEntryCount() > 0) {
-                            fm.popBackStack();
-                        }
+                        goBack();
                         return rootView;
                     }
                 }
@@ -270,12 +264,7 @@ public class SelectedDealFragment extends Fragment {
         backButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                FragmentManager fm = getFragmentManager();
-                // Pops only when there is a back stack entry, so pressing back with an empty stack
-                // does nothing.
-                if (fm.getBackStackEntryCount() > 0) {
-                    fm.popBackStack();
-                }
+                goBack();
             }
         });
 
@@ -423,6 +412,16 @@ public class SelectedDealFragment extends Fragment {
                 });
             }
         });
+    }
+
+    /**
+     * Pops only when there is a back stack entry, so going back with an empty stack does nothing.
+     */
+    private void goBack() {
+        FragmentManager fm = getFragmentManager();
+        if (fm.getBackStackEntryCount() > 0) {
+            fm.popBackStack();
+        }
     }
 
     /**
