@@ -1,9 +1,6 @@
 package com.rennenia.cryptofunapps.utils;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.os.Looper;
 
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -49,10 +46,7 @@ public class ChartLabelsTest {
             CandleStickChart chart = new CandleStickChart(activity);
             new CandleChartDrawWorker(activity, chart, activity, activity.getSupportFragmentManager())
                     .drawChart("BTC", "1d", start, SUNDAY_NOON);
-            for (int i = 0; i < 200 && chart.getData() == null; i++) {
-                Thread.sleep(50);
-                shadowOf(Looper.getMainLooper()).idle();
-            }
+            host.settleUntil(() -> chart.getData() != null);
 
             // The view is moved to the highest x, which must be the newest candle under its own label.
             CandleData data = chart.getData();
@@ -78,10 +72,7 @@ public class ChartLabelsTest {
             // The exchange knows no such pair and answers with no candles.
             new CandleChartDrawWorker(activity, chart, activity, activity.getSupportFragmentManager())
                     .drawChart("NOPE", "1d", SUNDAY_NOON - DAY, SUNDAY_NOON, new ViewPager2(activity));
-            for (int i = 0; i < 200 && chart.getData() == null; i++) {
-                Thread.sleep(50);
-                shadowOf(Looper.getMainLooper()).idle();
-            }
+            host.settleUntil(() -> chart.getData() != null);
 
             assertEquals(0, chart.getData().getEntryCount());
         } finally {

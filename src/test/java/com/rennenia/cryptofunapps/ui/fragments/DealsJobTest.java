@@ -93,6 +93,23 @@ public class DealsJobTest {
         return (list.getAdapter() instanceof DealViewAdapter ? "open " : "closed ") + currencies;
     }
 
+    /** Opens the first open deal from the deals tab and installs this take profit in its dialog. */
+    private DialogFragment setTakeProfitOnFirstDeal(String takeProfit) {
+        click(R.id.bottom_deals);
+        firstRow().findViewById(R.id.deal_item_close_button).performClick();
+        host.settle(800);
+
+        ((SwitchCompat) host.activity().findViewById(R.id.selected_deal_switch)).setChecked(true);
+        host.settle(300);
+        DialogFragment dialog = (DialogFragment) host.activity().getSupportFragmentManager().findFragmentByTag("dealDialog");
+        View view = dialog.requireView();
+        ((SwitchCompat) view.findViewById(R.id.takeProfitSwitch)).setChecked(true);
+        ((EditText) view.findViewById(R.id.takeProfitEdit)).setText(takeProfit);
+        view.findViewById(R.id.installButton).performClick();
+        host.settle(300);
+        return dialog;
+    }
+
     private View firstRow() {
         return ((RecyclerView) host.activity().findViewById(R.id.dealsRecyclerView)).getChildAt(0);
     }
@@ -206,18 +223,7 @@ public class DealsJobTest {
         returningUser();
         Deal deal = deal("bitcoin", "40000", "2", "open", R.string.defaultDeals, null);
         host.servers.setPrice("bitcoin", 40000);
-        click(R.id.bottom_deals);
-        firstRow().findViewById(R.id.deal_item_close_button).performClick();
-        host.settle(800);
-
-        ((SwitchCompat) host.activity().findViewById(R.id.selected_deal_switch)).setChecked(true);
-        host.settle(300);
-        DialogFragment dialog = (DialogFragment) host.activity().getSupportFragmentManager().findFragmentByTag("dealDialog");
-        View view = dialog.requireView();
-        ((SwitchCompat) view.findViewById(R.id.takeProfitSwitch)).setChecked(true);
-        ((EditText) view.findViewById(R.id.takeProfitEdit)).setText("150");
-        view.findViewById(R.id.installButton).performClick();
-        host.settle(300);
+        setTakeProfitOnFirstDeal("150");
         assertEquals("150", deals.getDeal(deal.getOpenTimeStamp()).getTakeProfit());
         // Opening the deal took its stake already.
         assertEquals(2900L, (long) users.getUserInfo().getAvailableBalance());
@@ -239,18 +245,7 @@ public class DealsJobTest {
     public void aTakeProfitBeyondTheIntRangeIsRefusedOnAnOpenDeal() throws Exception {
         returningUser();
         Deal deal = deal("bitcoin", "40000", "2", "open", R.string.defaultDeals, null);
-        click(R.id.bottom_deals);
-        firstRow().findViewById(R.id.deal_item_close_button).performClick();
-        host.settle(800);
-
-        ((SwitchCompat) host.activity().findViewById(R.id.selected_deal_switch)).setChecked(true);
-        host.settle(300);
-        DialogFragment dialog = (DialogFragment) host.activity().getSupportFragmentManager().findFragmentByTag("dealDialog");
-        View view = dialog.requireView();
-        ((SwitchCompat) view.findViewById(R.id.takeProfitSwitch)).setChecked(true);
-        ((EditText) view.findViewById(R.id.takeProfitEdit)).setText("9999999999");
-        view.findViewById(R.id.installButton).performClick();
-        host.settle(300);
+        DialogFragment dialog = setTakeProfitOnFirstDeal("9999999999");
 
         assertTrue(dialog.getDialog().isShowing());
         assertEquals("0", deals.getDeal(deal.getOpenTimeStamp()).getTakeProfit());
