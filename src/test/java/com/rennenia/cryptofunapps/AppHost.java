@@ -160,6 +160,18 @@ public final class AppHost {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** Builds the activity again from its saved state, as the system does on rotation. */
+    public void recreate() {
+        controller.recreate();
+        settle(300);
+    }
+
+    /** The user leaves the app for another one: the activity is paused and stopped. */
+    public void leave() {
+        controller.pause().stop();
+        settle(100);
+    }
+
     /** Closes the app as the system would and opens it again on the same app data. */
     public void restart() {
         controller.pause().stop().destroy();

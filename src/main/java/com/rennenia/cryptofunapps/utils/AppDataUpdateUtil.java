@@ -162,7 +162,7 @@ public class AppDataUpdateUtil {
                     new Handler().postDelayed(new Runnable() {
                         @Override
                         public void run() {
-                            if (!fragmentManager.isDestroyed()) {
+                            if (!fragmentManager.isDestroyed() && !fragmentManager.isStateSaved()) {
                                 auctionWinPopup.show(fragmentManager, "auctionWin");
                             }
                         }
@@ -173,7 +173,7 @@ public class AppDataUpdateUtil {
                     new Handler().postDelayed(new Runnable() {
                         @Override
                         public void run() {
-                            if (!fragmentManager.isDestroyed()) {
+                            if (!fragmentManager.isDestroyed() && !fragmentManager.isStateSaved()) {
                                 auctionLosePopup.show(fragmentManager, "auctionLose");
                             }
                         }
@@ -235,10 +235,10 @@ public class AppDataUpdateUtil {
                     new Handler().postDelayed(new Runnable() {
                         @Override
                         public void run() {
-                            // The manager can be destroyed during the 3.5 s delay. Showing a
-                            // dialog fragment on a destroyed manager throws, so in that case the
-                            // popup is dropped.
-                            if (!fragmentManager.isDestroyed()) {
+                            // The manager can be destroyed, or have saved its state because the
+                            // app was left, during the 3.5 s delay. Showing a dialog fragment
+                            // then throws, so in that case the popup is dropped.
+                            if (!fragmentManager.isDestroyed() && !fragmentManager.isStateSaved()) {
                                 loseTournamentPopup.show(fragmentManager, "loseTournament");
                             }
                         }
@@ -248,7 +248,7 @@ public class AppDataUpdateUtil {
                     new Handler().postDelayed(new Runnable() {
                         @Override
                         public void run() {
-                            if (!fragmentManager.isDestroyed()) {
+                            if (!fragmentManager.isDestroyed() && !fragmentManager.isStateSaved()) {
                                 winTournamentPopup.show(fragmentManager, "loseTournament");
                             }
                         }
@@ -304,7 +304,7 @@ public class AppDataUpdateUtil {
                     new Handler().postDelayed(new Runnable() {
                         @Override
                         public void run() {
-                            if (!fragmentManager.isDestroyed()) {
+                            if (!fragmentManager.isDestroyed() && !fragmentManager.isStateSaved()) {
                                 loseTournamentPopup.show(fragmentManager, "winTournament");
                             }
                         }
@@ -314,7 +314,7 @@ public class AppDataUpdateUtil {
                     new Handler().postDelayed(new Runnable() {
                         @Override
                         public void run() {
-                            if (!fragmentManager.isDestroyed()) {
+                            if (!fragmentManager.isDestroyed() && !fragmentManager.isStateSaved()) {
                                 winTournamentPopup.show(fragmentManager, "winTournament");
                             }
                         }

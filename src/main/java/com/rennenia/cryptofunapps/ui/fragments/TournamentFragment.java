@@ -641,6 +641,9 @@ public class TournamentFragment extends Fragment {
     public void updateInfo(UserInfo userInfo, long currentTime) {
         RatingRepository ratingRepository = new RatingRepositoryImpl(getContext());
         RandomRatingGenerator randomRatingGenerator = new RandomRatingGenerator(getContext());
+        // The popups go to the activity's fragment manager, taken now: this fragment is detached
+        // if the screen is rebuilt, as on rotation, before they fire.
+        FragmentManager fragmentManager = getActivity().getSupportFragmentManager();
         // A week round ends once more than 604,800,000 ms (7 × 24 × 3600 × 1000, seven days) have
         // passed since its start. The comparison is strict, so exactly seven days does not reset
         // it. The new round starts at currentTime, not at the old start plus seven days.
@@ -661,12 +664,14 @@ public class TournamentFragment extends Fragment {
                 Bundle bundle = new Bundle();
                 bundle.putString("mode", getResources().getString(R.string.weekMode));
                 loseTournamentPopup.setArguments(bundle);
-                // The popup waits 3500 ms and looks up the activity's fragment manager only when
-                // it fires. The fragment must still be attached by then.
+                // The popup waits 3500 ms and is dropped if the activity has gone or saved its
+                // state by then.
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        loseTournamentPopup.show(getActivity().getSupportFragmentManager(), "loseTournament");
+                        if (!fragmentManager.isDestroyed() && !fragmentManager.isStateSaved()) {
+                            loseTournamentPopup.show(fragmentManager, "loseTournament");
+                        }
                     }
                 }, 3500);
             } else {
@@ -674,7 +679,9 @@ public class TournamentFragment extends Fragment {
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        winTournamentPopup.show(getActivity().getSupportFragmentManager(), "loseTournament");
+                        if (!fragmentManager.isDestroyed() && !fragmentManager.isStateSaved()) {
+                            winTournamentPopup.show(fragmentManager, "loseTournament");
+                        }
                     }
                 }, 3500);
             }
@@ -698,7 +705,9 @@ public class TournamentFragment extends Fragment {
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        loseTournamentPopup.show(getActivity().getSupportFragmentManager(), "winTournament");
+                        if (!fragmentManager.isDestroyed() && !fragmentManager.isStateSaved()) {
+                            loseTournamentPopup.show(fragmentManager, "winTournament");
+                        }
                     }
                 }, 3500);
             } else {
@@ -706,7 +715,9 @@ public class TournamentFragment extends Fragment {
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        winTournamentPopup.show(getActivity().getSupportFragmentManager(), "winTournament");
+                        if (!fragmentManager.isDestroyed() && !fragmentManager.isStateSaved()) {
+                            winTournamentPopup.show(fragmentManager, "winTournament");
+                        }
                     }
                 }, 3500);
             }

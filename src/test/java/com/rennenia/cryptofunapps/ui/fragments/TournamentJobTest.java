@@ -237,6 +237,29 @@ public class TournamentJobTest {
         assertTrue(users.getUserInfo().getWeekTournamentStartTime() >= now);
     }
 
+    @Test
+    public void aRoundResultWaitingForItsPopupDoesNotOutliveTheScreen() {
+        // The tab's own check finds a round that ran out, and the screen is rotated before the
+        // result's 3.5 s delay is over.
+        openTournament();
+        UserInfo user = users.getUserInfo();
+        user.setWeekTournamentStartTime(System.currentTimeMillis() - 8 * DAY);
+        ((TournamentFragment) host.shown()).updateInfo(user, System.currentTimeMillis());
+        host.recreate();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3600));
+
+        // Joined and first in a week that ran out; the user switches to another app before the delay is over.
+        user = users.getUserInfo();
+        user.setWeekTournamentStartTime(System.currentTimeMillis() - 8 * DAY);
+        user.setWeekJoined(true);
+        user.setWeekPlace(1);
+        users.updateUserInfo(user);
+        openTournament();
+        host.leave();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3600));
+        assertFalse(users.getUserInfo().isWeekJoined());
+    }
+
     private void openTournament() {
         view(R.id.bottom_tournament).performClick();
         host.settle(500);
