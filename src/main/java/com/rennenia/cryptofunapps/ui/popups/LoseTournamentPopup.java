@@ -51,6 +51,10 @@ public class LoseTournamentPopup extends DialogFragment
      */
     public LoseTournamentPopup(String mode) {
         this.mode = mode;
+        // Also kept as the "mode" argument, which the popup rebuilt by the system reads back.
+        Bundle bundle = new Bundle();
+        bundle.putString("mode", mode);
+        setArguments(bundle);
     }
 
     public LoseTournamentPopup() {

@@ -33,6 +33,10 @@ public class WinTournamentPopup extends DialogFragment {
 
     public WinTournamentPopup(String mode) {
         this.mode = mode;
+        // Also kept as the "mode" argument, which the popup rebuilt by the system reads back.
+        Bundle bundle = new Bundle();
+        bundle.putString("mode", mode);
+        setArguments(bundle);
     }
 
     public WinTournamentPopup() {

@@ -214,6 +214,14 @@ public class TournamentJobTest {
         // The popup can't be cancelled, so its close button must have a width on screen.
         Rect close = new Rect();
         assertTrue("lost-tournament close button has no width on screen", lose.requireView().findViewById(R.id.lose_tournament_popup_close).getGlobalVisibleRect(close) && close.width() > 0);
+        // Rotated, both popups are built again with their titles.
+        host.recreate();
+        win = (WinTournamentPopup) shown(WinTournamentPopup.class);
+        assertEquals(context.getString(R.string.tournamentWeekWin),
+                ((TextView) win.requireView().findViewById(R.id.win_tournament_popup_title)).getText().toString());
+        lose = (LoseTournamentPopup) shown(LoseTournamentPopup.class);
+        assertEquals(context.getString(R.string.tournamentMonthLose),
+                ((TextView) lose.requireView().findViewById(R.id.lose_tournament_popup_title)).getText().toString());
 
         user = users.getUserInfo();
         assertFalse(user.isWeekJoined());
