@@ -111,6 +111,22 @@ public class DealsDialogFragment extends DialogFragment
     }
 
     /**
+     * The system rebuilds a shown dialog (on rotation) through this constructor, without the deal
+     * and views it was given; it then closes.
+     */
+    public DealsDialogFragment() {
+        this.currentDeal = null;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (currentDeal == null) {
+            dismiss();
+        }
+    }
+
+    /**
      * Install button handler. The branch depends on which of the two fields are filled; an empty
      * field is passed on as "0", meaning "not set". On "wrong" it returns and the dialog stays
      * open with the bad field marked. isNewDeal is set first and stays true even then.

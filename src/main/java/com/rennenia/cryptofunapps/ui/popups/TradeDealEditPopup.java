@@ -36,7 +36,7 @@ public class TradeDealEditPopup extends DialogFragment {
     private final TextView stopLossView;
 
     /**
-     * The only constructor, so the two target views are always set. sum is unboxed in the
+     * The constructor the callers use, which sets the two target views. sum is unboxed in the
      * comparisons below and must be non-null.
      */
     public TradeDealEditPopup(TextView takeProfitView, TextView stopLossView, String currencyId, Long sum) {
@@ -44,6 +44,22 @@ public class TradeDealEditPopup extends DialogFragment {
         this.stopLossView = stopLossView;
         this.currencyId = currencyId;
         this.sum = sum;
+    }
+
+    /**
+     * The system rebuilds a shown popup (on rotation) through this constructor, without the
+     * caller's views; it then closes.
+     */
+    public TradeDealEditPopup() {
+        this(null, null, null, null);
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (takeProfitView == null) {
+            dismiss();
+        }
     }
 
     @Override

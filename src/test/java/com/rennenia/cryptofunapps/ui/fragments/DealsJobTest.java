@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
@@ -249,6 +250,15 @@ public class DealsJobTest {
 
         assertTrue(dialog.getDialog().isShowing());
         assertEquals("0", deals.getDeal(deal.getOpenTimeStamp()).getTakeProfit());
+
+        // Rotated, the restored switch opens a new dialog; the system's copy of the old one closes.
+        host.recreate();
+        int dialogs = 0;
+        for (Fragment shown : host.activity().getSupportFragmentManager().getFragments()) {
+            if ("dealDialog".equals(shown.getTag())) dialogs++;
+        }
+        assertEquals(1, dialogs);
+        assertEquals("open", deals.getDeal(deal.getOpenTimeStamp()).getStatus());
     }
 
     @Test

@@ -202,6 +202,26 @@ public class TradingJobTest {
     }
 
     @Test
+    public void theLimitsPopupRebuiltOnRotationCloses() throws Exception {
+        openTradingScreen(50000);
+        view(R.id.trade_sell_button).performClick();
+        host.settleUntil(() -> TradeInnerFragment.instance != null && TradeInnerFragment.instance.get() != null
+                && TradeInnerFragment.instance.get().isResumed());
+        View inner = TradeInnerFragment.instance.get().requireView();
+        ((EditText) inner.findViewById(R.id.trade_input_sum)).setText("150");
+        ((SwitchCompat) inner.findViewById(R.id.trade_tp_switch)).setChecked(true);
+        host.settle(300);
+
+        // The restored switch opens a new popup; the system's copy of the old one closes.
+        host.recreate();
+        int editPopups = 0;
+        for (Fragment shown : fragments().getFragments()) {
+            if ("editDeal".equals(shown.getTag())) editPopups++;
+        }
+        assertEquals(1, editPopups);
+    }
+
+    @Test
     public void aSumUnderFiftyIsRefused() throws Exception {
         openTradingScreen(50000);
         long before = available();
