@@ -162,17 +162,19 @@ public class TournamentFragment extends Fragment {
         stringArrayAdapter.setDropDownViewResource(R.layout.custom_spinner_dropdown_item);
         pairSpinner.setAdapter(stringArrayAdapter);
 
-        // Any touch on the pair spinner opens the pair picker instead of the dropdown, with
-        // isTrade false. Returning false leaves the event unconsumed.
+        // A tap on the pair spinner opens the pair picker once, as the finger lifts, with isTrade
+        // false. Every touch is consumed, so the dropdown never opens.
         pairSpinner.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View view, MotionEvent motionEvent) {
-                TradingPairFragment tradingPairFragment = new TradingPairFragment();
-                Bundle bundle = new Bundle();
-                bundle.putBoolean("isTrade", false);
-                tradingPairFragment.setArguments(bundle);
-                replacingFragment(tradingPairFragment);
-                return false;
+                if (motionEvent.getAction() == MotionEvent.ACTION_UP) {
+                    TradingPairFragment tradingPairFragment = new TradingPairFragment();
+                    Bundle bundle = new Bundle();
+                    bundle.putBoolean("isTrade", false);
+                    tradingPairFragment.setArguments(bundle);
+                    replacingFragment(tradingPairFragment);
+                }
+                return true;
             }
         });
 

@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.graphics.Rect;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -136,6 +137,19 @@ public class TournamentJobTest {
         }
         assertEquals(1, makeDealPopups);
         assertTrue(deals.getAll().isEmpty());
+    }
+
+    @Test
+    public void aTapOnThePairSpinnerOpensOnePairPicker() {
+        openTournament();
+        int screens = host.activity().getSupportFragmentManager().getBackStackEntryCount();
+        View spinner = view(R.id.tourn_pair_spinner);
+        spinner.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 5, 5, 0));
+        spinner.dispatchTouchEvent(MotionEvent.obtain(0, 50, MotionEvent.ACTION_UP, 5, 5, 0));
+        host.settle(300);
+
+        assertTrue(host.shown() instanceof TradingPairFragment);
+        assertEquals(screens + 1, host.activity().getSupportFragmentManager().getBackStackEntryCount());
     }
 
     @Test
