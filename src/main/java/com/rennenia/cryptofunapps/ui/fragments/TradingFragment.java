@@ -401,9 +401,13 @@ public class TradingFragment extends Fragment implements GestureDetector.OnGestu
             }
         });
 
-        // The flag is cleared so the tutorial is shown at most once per fragment instance.
+        // The flag and its argument are cleared, so the tutorial is shown once, also when the view
+        // is rebuilt on the way back from another screen.
         if (isFirst){
              isFirst = false;
+            if (getArguments() != null) {
+                getArguments().remove("isFirst");
+            }
             TutorialDialog tutorialDialog = new TutorialDialog();
             tutorialDialog.show(getActivity().getSupportFragmentManager(),"tag");
         }

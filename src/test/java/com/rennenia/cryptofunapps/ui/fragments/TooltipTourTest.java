@@ -107,6 +107,14 @@ public class TooltipTourTest {
         assertNull(fragments().findFragmentByTag("tag"));
         assertNull(latestPopup());
         assertTrue(fragments().findFragmentById(R.id.frame_layout) instanceof TradingFragment);
+
+        // Back from the settings, the trading screen does not show the tutorial again.
+        view(R.id.trade_settings_but).performClick();
+        host.settle(300);
+        view(R.id.settings_back_but).performClick();
+        host.settle(500);
+        assertTrue(fragments().findFragmentById(R.id.frame_layout) instanceof TradingFragment);
+        assertNull(fragments().findFragmentByTag("tag"));
     }
 
     /** First run, on without registration, to Home. */
