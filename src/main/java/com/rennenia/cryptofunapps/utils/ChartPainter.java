@@ -81,7 +81,8 @@ public class ChartPainter {
                                     // Runs on the executor thread because it performs the network
                                     // request. Before returning, it stores this series' max and
                                     // min price in PreferencesStorage.
-                                    LineData data = getPriceDataSet(id, interval, activity);
+                                    long origin = System.currentTimeMillis();
+                                    LineData data = getPriceDataSet(id, interval, activity, origin);
                                     // Chart setup below touches views, so it is posted to the UI
                                     // thread instead of running here.
                                     activity.runOnUiThread(new Runnable() {
@@ -162,7 +163,7 @@ public class ChartPainter {
                                                     // once, so labels switch between day and HH:mm form
                                                     // as the user zooms; 1 is the unzoomed view.
                                                     float scaleX = chart.getViewPortHandler().getScaleX();
-                                                    return xAxisFormatter(value, interval, scaleX);
+                                                    return xAxisFormatter(origin + (long) value, interval, scaleX);
                                                 });
 
                                                 yAxisRight.setDrawGridLines(true);
@@ -197,12 +198,12 @@ public class ChartPainter {
     /**
      * This method formats the x-axis labels of the line chart based on the selected interval and scale.
      *
-     * @param value    : the x-axis value to be formatted
+     * @param value    : the time of the x-axis value, in milliseconds
      * @param interval : the selected interval in the line chart
      * @param scaleX   : the current scale of the x-axis
      * @return the formatted x-axis label
      */
-    public static String xAxisFormatter(float value, String interval, float
+    public static String xAxisFormatter(long value, String interval, float
             scaleX) {
         // Intervals match by exact, case-sensitive string. Any other value, such as "1d", takes
         // the last branch, and a null interval throws NullPointerException.
@@ -216,9 +217,7 @@ public class ChartPainter {
             Date date = new Date((long) value);
             // Set the time zone
             sdf.setTimeZone(TimeZone.getTimeZone("GMT+03:00"));
-            // value is a float, so near 1.7e12 ms its step is 131072, about 2 minutes, and labels
-            // can be off by up to that much. The fixed GMT+03:00 zone ignores the device zone:
-            // value 0 formats as "03:00".
+            // The fixed GMT+03:00 zone ignores the device zone: value 0 formats as "03:00".
             return sdf.format(date);
         } else if (interval.equals("1h") || interval.equals("6h")) {
             // Zoom thresholds differ by interval. Below 8x for 1h and 6h, and below 29x for longer
@@ -268,13 +267,13 @@ public class ChartPainter {
      * in other words we downloading dataSet into chart
      * depending on new time interval.
      */
-    public static LineData getPriceDataSet(String currency, String interval, Activity activity) {
+    public static LineData getPriceDataSet(String currency, String interval, Activity activity, long origin) {
         List<Entry> prices = new ArrayList<>();
 
 
         try {
-            // Keys become x values and map values become prices; entries follow the map's own key
-            // order.
+            // Keys less origin become x values and map values become prices; entries follow the
+            // map's own key order.
             Map<Long, Float> priceMap = CurrencyInformationApi.getCurrencyPriceForDay(currency, interval);
             //Setting start vlaue for max and min resulter price's
             Float maxPrice = 0f;
@@ -282,9 +281,9 @@ public class ChartPainter {
 
             //Getting priceData in LineDataSet format and filling chart
             for (Long epochSecond : priceMap.keySet()) {
-                // A null price unboxes and throws NullPointerException here. The long key is
-                // widened to float for the x value.
-                prices.add(new Entry(epochSecond, priceMap.get(epochSecond)));
+                // A null price unboxes and throws NullPointerException here. The x value is the
+                // time less origin: a float x keeps whole minutes apart only in such a small range.
+                prices.add(new Entry(epochSecond - origin, priceMap.get(epochSecond)));
                 if (priceMap.get(epochSecond) > maxPrice) {
                     maxPrice = priceMap.get(epochSecond);
                 }
@@ -366,7 +365,8 @@ public class ChartPainter {
             service.execute(new Runnable() {
                                 @Override
                                 public void run() {
-                                    LineData data = getPriceDataSet(id, interval, activity);
+                                    long origin = System.currentTimeMillis();
+                                    LineData data = getPriceDataSet(id, interval, activity, origin);
                                     activity.runOnUiThread(new Runnable() {
                                         @Override
                                         public void run() {
@@ -476,7 +476,7 @@ public class ChartPainter {
                                                  */
                                                 chart.getXAxis().setValueFormatter((value, axis) -> {
                                                     float scaleX = chart.getViewPortHandler().getScaleX();
-                                                    return xAxisFormatter(value, interval, scaleX);
+                                                    return xAxisFormatter(origin + (long) value, interval, scaleX);
                                                 });
 
                                                 yAxisRight.setDrawGridLines(true);

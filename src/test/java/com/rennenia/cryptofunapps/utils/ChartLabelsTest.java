@@ -1,12 +1,15 @@
 package com.rennenia.cryptofunapps.utils;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.github.mikephil.charting.charts.CandleStickChart;
+import com.github.mikephil.charting.charts.LineChart;
 import com.github.mikephil.charting.data.CandleData;
 import com.github.mikephil.charting.data.CandleEntry;
+import com.github.mikephil.charting.data.Entry;
 import com.rennenia.cryptofunapps.AppHost;
 import com.rennenia.cryptofunapps.models.Candle;
 import com.rennenia.cryptofunapps.network.CurrencyInformationApi;
@@ -16,8 +19,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.List;
+import java.util.TimeZone;
 
 @RunWith(RobolectricTestRunner.class)
 public class ChartLabelsTest {
@@ -29,6 +35,30 @@ public class ChartLabelsTest {
     @Test
     public void lineChartNamesSundayAsSunday() {
         assertEquals("вс 7", ChartPainter.xAxisFormatter(SUNDAY_NOON, "1d", 1f));
+    }
+
+    @Test
+    public void aOneMinuteLineChartKeepsItsPointsAMinuteApart() throws Exception {
+        AppHost host = AppHost.launch();
+        try {
+            LineChart chart = new LineChart(host.activity());
+            ChartPainter.infoChartDraw(chart, "bitcoin", "1m", host.activity());
+            host.settleUntil(() -> chart.getData() != null);
+
+            List<Entry> points = chart.getData().getDataSets().get(0).getEntries();
+            assertTrue(points.size() > 1000);
+            for (int i = 1; i < points.size(); i++) {
+                assertEquals(60_000f, points.get(i).getX() - points.get(i - 1).getX(), 20f);
+            }
+            // The newest point, at most a minute old, is labelled with its own time.
+            SimpleDateFormat time = new SimpleDateFormat("HH:mm");
+            time.setTimeZone(TimeZone.getTimeZone("GMT+03:00"));
+            long now = System.currentTimeMillis();
+            String label = chart.getXAxis().getFormattedLabel(points.get(points.size() - 1).getX());
+            assertTrue(label, label.equals(time.format(new Date(now))) || label.equals(time.format(new Date(now - 60_000))));
+        } finally {
+            host.close();
+        }
     }
 
     @Test
