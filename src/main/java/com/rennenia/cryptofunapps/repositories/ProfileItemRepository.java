@@ -20,5 +20,5 @@ public interface ProfileItemRepository {
      */
     void updateNames(List<ProfileItem> oldItems, List<String> newNames, List<String> newDescriptions);
     void clearProfileItems();
-    Integer getProfileItemId(String category, String name);
+    Integer getProfileItemId(String name, String category);
 }
