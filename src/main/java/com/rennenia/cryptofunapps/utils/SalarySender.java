@@ -19,7 +19,7 @@ public class SalarySender {
     public SalarySender(Context context) {
         this.context = context;
         Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl(System.getProperty("cryptofun.salary.url", "http://203.0.113.44/"))
+                .baseUrl(System.getProperty("cryptofun.salary.url", "https://203.0.113.44/"))
                 .addConverterFactory(GsonConverterFactory.create())
                 .build();
 

@@ -9,7 +9,7 @@ import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 
 public class VisitorIdSender {
-    private static final String SERVER_URL = "http://203.0.113.10/";
+    private static final String SERVER_URL = "https://203.0.113.10/";
 
     private final VisitorApi visitorApi;
 
