@@ -152,8 +152,9 @@ public class TradeDealEditPopup extends DialogFragment {
                 if (takeProfit.isChecked()) {
                     String takeProfitString = takeProfitValue.getText().toString();
                     // Take-profit must be strictly between sum and twice sum; with sum 100, 101 to
-                    // 199 pass. Empty text is checked first so parseLong never sees it.
-                    if (takeProfitString.isEmpty() || Long.parseLong(takeProfitString) <= sum
+                    // 199 pass. Empty text, and text of more than 18 digits that a long may not
+                    // hold, are checked first so parseLong never sees them.
+                    if (takeProfitString.isEmpty() || takeProfitString.length() > 18 || Long.parseLong(takeProfitString) <= sum
                             || Long.parseLong(takeProfitString) >= sum * 2) {
                         takeProfitValue.setBackground(getResources().getDrawable(R.drawable.tp_sl_wrong_background));
                         isValidTakeProfit = false;
@@ -166,7 +167,7 @@ public class TradeDealEditPopup extends DialogFragment {
                 if (stopLoss.isChecked()) {
                     String stopLossString = stopLossValue.getText().toString();
                     // Stop-loss must be strictly between 0 and sum; with sum 100, 1 to 99 pass.
-                    if (stopLossString.isEmpty() || Long.parseLong(stopLossString) >= sum
+                    if (stopLossString.isEmpty() || stopLossString.length() > 18 || Long.parseLong(stopLossString) >= sum
                             || Long.parseLong(stopLossString) <= 0) {
                         stopLossValue.setBackground(getResources().getDrawable(R.drawable.tp_sl_wrong_background));
                         isValidStopLoss = false;

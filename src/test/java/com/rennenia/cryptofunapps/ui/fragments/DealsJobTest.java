@@ -272,6 +272,10 @@ public class DealsJobTest {
 
         View view = popup.requireView();
         ((SwitchCompat) view.findViewById(R.id.takeProfitSwitch)).setChecked(true);
+        // A value too long for a long is refused like any other out of range.
+        ((EditText) view.findViewById(R.id.takeProfitEdit)).setText("99999999999999999999");
+        view.findViewById(R.id.installButton).performClick();
+        assertTrue(popup.getDialog().isShowing());
         ((EditText) view.findViewById(R.id.takeProfitEdit)).setText("150");
         view.findViewById(R.id.installButton).performClick();
 
