@@ -214,7 +214,7 @@ public class ChartPainter {
              */
             SimpleDateFormat sdf = new SimpleDateFormat("HH:mm");
             // Convert the x-axis value to a date
-            Date date = new Date((long) value);
+            Date date = new Date(value);
             // Set the time zone
             sdf.setTimeZone(TimeZone.getTimeZone("GMT+03:00"));
             // The fixed GMT+03:00 zone ignores the device zone: value 0 formats as "03:00".
@@ -227,7 +227,7 @@ public class ChartPainter {
                 // If the scale of the chart is less than 8, then the x-axis labels will be formatted in the "day of week" "day of month" format
                 // Get an instance of Calendar with the time zone set to GMT+3 offset
                 Calendar calendar = Calendar.getInstance(TimeZone.getTimeZone("GMT+03:00"));
-                calendar.setTimeInMillis((long) value);
+                calendar.setTimeInMillis(value);
                 // DAY_OF_WEEK runs from 1 to 7, so subtracting 1 keeps the index within the
                 // 7-entry days array.
                 return days[calendar.get(Calendar.DAY_OF_WEEK) - 1] + " " + String.valueOf(calendar.get(Calendar.DAY_OF_MONTH));
@@ -236,7 +236,7 @@ public class ChartPainter {
                 SimpleDateFormat sdf = new SimpleDateFormat("HH:mm");
                 // SimpleDateFormat is not thread-safe; creating one per call keeps calls from
                 // sharing state.
-                Date date = new Date((long) value);
+                Date date = new Date(value);
                 sdf.setTimeZone(TimeZone.getTimeZone("GMT+03:00"));
                 return sdf.format(date);
             }
@@ -246,7 +246,7 @@ public class ChartPainter {
              * be formatted according to the scale of the chart
              */
             Calendar calendar = Calendar.getInstance(TimeZone.getTimeZone("GMT+03:00"));
-            long milliseconds = (long) value;
+            long milliseconds = value;
             calendar.setTimeInMillis(milliseconds);
             // Same rule as above, with a threshold of 29.
             if (scaleX < 29) {
@@ -255,7 +255,7 @@ public class ChartPainter {
             } else {
                 // If the scale of the chart is greater than or equal to 29, then the x-axis labels will be formatted in the HH:mm format
                 SimpleDateFormat sdf = new SimpleDateFormat("HH:mm");
-                Date date = new Date((long) value);
+                Date date = new Date(value);
                 sdf.setTimeZone(TimeZone.getTimeZone("GMT+03:00"));
                 return sdf.format(date);
             }
