@@ -135,6 +135,15 @@ public final class AppHost {
         return activity().getSupportFragmentManager().findFragmentById(R.id.frame_layout);
     }
 
+    /** How many of the activity's fragments carry this tag. */
+    public int fragmentsTagged(String tag) {
+        int count = 0;
+        for (Fragment fragment : activity().getSupportFragmentManager().getFragments()) {
+            if (tag.equals(fragment.getTag())) count++;
+        }
+        return count;
+    }
+
     /** Taps the activity's view with this id and lets the app answer. */
     public void tap(int id) {
         activity().findViewById(id).performClick();

@@ -10,7 +10,6 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.fragment.app.DialogFragment;
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
@@ -253,11 +252,7 @@ public class DealsJobTest {
 
         // Rotated, the restored switch opens a new dialog; the system's copy of the old one closes.
         host.recreate();
-        int dialogs = 0;
-        for (Fragment shown : host.activity().getSupportFragmentManager().getFragments()) {
-            if ("dealDialog".equals(shown.getTag())) dialogs++;
-        }
-        assertEquals(1, dialogs);
+        assertEquals(1, host.fragmentsTagged("dealDialog"));
         assertEquals("open", deals.getDeal(deal.getOpenTimeStamp()).getStatus());
     }
 

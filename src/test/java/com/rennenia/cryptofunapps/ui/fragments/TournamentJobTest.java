@@ -131,11 +131,7 @@ public class TournamentJobTest {
         view(R.id.tourn_make_deal_button).performClick();
         host.settle(300);
 
-        int makeDealPopups = 0;
-        for (Fragment shown : host.activity().getSupportFragmentManager().getFragments()) {
-            if ("makeDeal".equals(shown.getTag())) makeDealPopups++;
-        }
-        assertEquals(1, makeDealPopups);
+        assertEquals(1, host.fragmentsTagged("makeDeal"));
         assertTrue(deals.getAll().isEmpty());
     }
 

@@ -12,7 +12,6 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.fragment.app.DialogFragment;
-import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -176,11 +175,7 @@ public class TradingJobTest {
         host.settle(300);
         inner.findViewById(R.id.trade_make_deal_button).performClick();
         host.settle(300);
-        int makeDealPopups = 0;
-        for (Fragment shown : fragments().getFragments()) {
-            if ("makeDeal".equals(shown.getTag())) makeDealPopups++;
-        }
-        assertEquals(1, makeDealPopups);
+        assertEquals(1, host.fragmentsTagged("makeDeal"));
 
         // A take profit checked while the stop loss fails, then switched off, is not saved.
         View popup = ((DialogFragment) fragments().findFragmentByTag("makeDeal")).requireView();
@@ -214,11 +209,7 @@ public class TradingJobTest {
 
         // The restored switch opens a new popup; the system's copy of the old one closes.
         host.recreate();
-        int editPopups = 0;
-        for (Fragment shown : fragments().getFragments()) {
-            if ("editDeal".equals(shown.getTag())) editPopups++;
-        }
-        assertEquals(1, editPopups);
+        assertEquals(1, host.fragmentsTagged("editDeal"));
     }
 
     @Test
