@@ -8,11 +8,14 @@ import android.content.IntentFilter;
 import android.content.pm.PackageInfo;
 import android.os.Bundle;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewParent;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.startup.AppInitializer;
 import androidx.startup.InitializationProvider;
+import androidx.viewpager2.widget.ViewPager2;
 import androidx.work.impl.WorkManagerImpl;
 
 import com.google.android.finsky.externalreferrer.IGetInstallReferrerService;
@@ -153,6 +156,17 @@ public final class AppHost {
     /** Settles until the condition holds (the first run in a JVM is slow), for about 30 s at most. */
     public void settleUntil(BooleanSupplier condition) {
         for (int i = 0; i < 300 && !condition.getAsBoolean(); i++) settle(100);
+    }
+
+    /** Settles until this view is shown and the pager page holding it has come to rest: a slide takes several frames. */
+    public void settleUntilPageShows(int id) {
+        settleUntil(() -> {
+            View view = activity().findViewById(id);
+            for (ViewParent parent = view == null ? null : view.getParent(); parent != null; parent = parent.getParent()) {
+                if (parent instanceof ViewPager2) return ((ViewPager2) parent).getScrollState() == ViewPager2.SCROLL_STATE_IDLE;
+            }
+            return view != null;
+        });
     }
 
     /** Lets the main looper run, together with the app's own threads, for about this long. */

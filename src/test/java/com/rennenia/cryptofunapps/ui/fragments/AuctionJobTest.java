@@ -82,7 +82,7 @@ public class AuctionJobTest {
         assertEquals(View.INVISIBLE, host.activity().findViewById(R.id.auction_make_bet_but).getVisibility());
 
         view(R.id.auction_tab, TabLayout.class).getTabAt(1).view.performClick();
-        host.settle(300);
+        host.settleUntilPageShows(R.id.auction_bets_recycler_view);
         RecyclerView list = view(R.id.auction_bets_recycler_view, RecyclerView.class);
         assertEquals(2, list.getAdapter().getItemCount());
         View last = list.findViewHolderForAdapterPosition(1).itemView;
@@ -146,7 +146,7 @@ public class AuctionJobTest {
         bet(startBet);
         // The bets tab reads the bidders now; the worker rewrites them later.
         view(R.id.auction_tab, TabLayout.class).getTabAt(1).view.performClick();
-        host.settle(300);
+        host.settleUntilPageShows(R.id.auction_bets_recycler_view);
 
         runBidders();
 

@@ -17,6 +17,7 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.viewpager2.widget.ViewPager2;
 
+import com.github.mikephil.charting.charts.CandleStickChart;
 import com.rennenia.cryptofunapps.AppHost;
 import com.rennenia.cryptofunapps.R;
 
@@ -62,7 +63,8 @@ public class TooltipTourTest {
         ((EditText) view(R.id.registration_password_repeat_input)).setText("secret1");
         view(R.id.registration_button).performClick();
         host.settleUntil(() -> fragments().findFragmentByTag("tag") != null && view(R.id.trade_cur_price) != null
-                && ((TextView) view(R.id.trade_cur_price)).length() > 0);
+                && ((TextView) view(R.id.trade_cur_price)).length() > 0
+                && ((CandleStickChart) view(R.id.trade_candle_chart)).getData() != null);
         return (DialogFragment) fragments().findFragmentByTag("tag");
     }
 
@@ -152,9 +154,10 @@ public class TooltipTourTest {
         openHome();
         // Open a deal from the trading screen and look at it.
         view(R.id.bottom_trading).performClick();
-        host.settleUntil(() -> view(R.id.trade_cur_price) != null && ((TextView) view(R.id.trade_cur_price)).length() > 0);
+        host.settleUntil(() -> view(R.id.trade_cur_price) != null && ((TextView) view(R.id.trade_cur_price)).length() > 0
+                && ((CandleStickChart) view(R.id.trade_candle_chart)).getData() != null);
         view(R.id.trade_buy_button).performClick();
-        host.settle(500);
+        host.settleUntilPageShows(R.id.trade_make_deal_button);
         view(R.id.trade_make_deal_button).performClick(); // the default sum, 100
         host.settle(300);
         ((DialogFragment) fragments().findFragmentByTag("makeDeal")).requireView()

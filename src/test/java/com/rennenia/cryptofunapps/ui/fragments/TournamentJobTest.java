@@ -20,6 +20,7 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.github.mikephil.charting.charts.CandleStickChart;
 import com.google.android.material.tabs.TabLayout;
 import com.rennenia.cryptofunapps.AppHost;
 import com.rennenia.cryptofunapps.R;
@@ -121,7 +122,7 @@ public class TournamentJobTest {
             host.settle(100);
         }
         view(R.id.tourn_buy_button).performClick();
-        host.settle(300);
+        host.settleUntilPageShows(R.id.tourn_make_deal_button);
         ((EditText) view(R.id.tourn_input_sum)).setText("100");
         ((SwitchCompat) view(R.id.tourn_tp_switch)).setChecked(true);
         host.settle(300);
@@ -280,7 +281,9 @@ public class TournamentJobTest {
 
     private void openTournament() {
         view(R.id.bottom_tournament).performClick();
-        host.settle(500);
+        // The pair spinner's first pick rebuilds the order pages and draws the first candles.
+        host.settleUntil(() -> view(R.id.tourn_candle_chart) != null
+                && ((CandleStickChart) view(R.id.tourn_candle_chart)).getData() != null);
     }
 
     /** Buys BTC in the open tournament tab for this sum, without take profit or stop loss. */
@@ -290,7 +293,7 @@ public class TournamentJobTest {
             host.settle(100);
         }
         view(R.id.tourn_buy_button).performClick();
-        host.settle(300);
+        host.settleUntilPageShows(R.id.tourn_make_deal_button);
         ((EditText) view(R.id.tourn_input_sum)).setText(sum);
         view(R.id.tourn_make_deal_button).performClick();
         host.settle(200);

@@ -60,6 +60,13 @@ public class TradingJobTest {
         return host.activity().findViewById(id);
     }
 
+    /** Taps sell and waits for the order page to slide in. */
+    private View openSellPage() {
+        view(R.id.trade_sell_button).performClick();
+        host.settleUntilPageShows(R.id.trade_make_deal_button);
+        return TradeInnerFragment.instance.get().requireView();
+    }
+
     private long available() {
         return new UserInfoRepositoryImpl(host.activity()).getUserInfo().getAvailableBalance();
     }
@@ -114,9 +121,7 @@ public class TradingJobTest {
         DealsRepositoryImpl deals = new DealsRepositoryImpl(host.activity());
 
         // Without take profit and stop loss, a sell goes through the make-deal popup.
-        view(R.id.trade_sell_button).performClick();
-        host.settle(500);
-        View inner = TradeInnerFragment.instance.get().requireView();
+        View inner = openSellPage();
         ((EditText) inner.findViewById(R.id.trade_input_sum)).setText("150");
         inner.findViewById(R.id.trade_make_deal_button).performClick();
         host.settle(300);
@@ -164,9 +169,7 @@ public class TradingJobTest {
     @Test
     public void limitsSwitchedOnButUnsetOpenOneMakeDealPopupThatSavesOnlyTheLimitsLeftOn() throws Exception {
         openTradingScreen(50000);
-        view(R.id.trade_sell_button).performClick();
-        host.settle(500);
-        View inner = TradeInnerFragment.instance.get().requireView();
+        View inner = openSellPage();
         ((EditText) inner.findViewById(R.id.trade_input_sum)).setText("150");
         ((SwitchCompat) inner.findViewById(R.id.trade_tp_switch)).setChecked(true);
         host.settle(300);
@@ -199,10 +202,7 @@ public class TradingJobTest {
     @Test
     public void theLimitsPopupRebuiltOnRotationCloses() throws Exception {
         openTradingScreen(50000);
-        view(R.id.trade_sell_button).performClick();
-        host.settleUntil(() -> TradeInnerFragment.instance != null && TradeInnerFragment.instance.get() != null
-                && TradeInnerFragment.instance.get().isResumed());
-        View inner = TradeInnerFragment.instance.get().requireView();
+        View inner = openSellPage();
         ((EditText) inner.findViewById(R.id.trade_input_sum)).setText("150");
         ((SwitchCompat) inner.findViewById(R.id.trade_tp_switch)).setChecked(true);
         host.settle(300);
@@ -216,9 +216,7 @@ public class TradingJobTest {
     public void aSumUnderFiftyIsRefused() throws Exception {
         openTradingScreen(50000);
         long before = available();
-        view(R.id.trade_sell_button).performClick();
-        host.settle(500);
-        View inner = TradeInnerFragment.instance.get().requireView();
+        View inner = openSellPage();
         ((EditText) inner.findViewById(R.id.trade_input_sum)).setText("49");
         inner.findViewById(R.id.trade_make_deal_button).performClick();
         host.settle(300);
