@@ -10,6 +10,7 @@ import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewParent;
+import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
@@ -18,6 +19,7 @@ import androidx.startup.InitializationProvider;
 import androidx.viewpager2.widget.ViewPager2;
 import androidx.work.impl.WorkManagerImpl;
 
+import com.github.mikephil.charting.charts.CandleStickChart;
 import com.google.android.finsky.externalreferrer.IGetInstallReferrerService;
 import com.rennenia.cryptofunapps.ui.activities.MainActivity;
 
@@ -156,6 +158,13 @@ public final class AppHost {
     /** Settles until the condition holds (the first run in a JVM is slow), for about 30 s at most. */
     public void settleUntil(BooleanSupplier condition) {
         for (int i = 0; i < 300 && !condition.getAsBoolean(); i++) settle(100);
+    }
+
+    /** Whether the trading screen shows its price and has drawn its first candles, the pair spinner's first pick. */
+    public boolean tradingScreenLoaded() {
+        TextView price = activity().findViewById(R.id.trade_cur_price);
+        return price != null && price.length() > 0
+                && ((CandleStickChart) activity().findViewById(R.id.trade_candle_chart)).getData() != null;
     }
 
     /** Settles until this view is shown and the pager page holding it has come to rest: a slide takes several frames. */

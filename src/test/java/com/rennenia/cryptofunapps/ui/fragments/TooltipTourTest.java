@@ -17,7 +17,6 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.viewpager2.widget.ViewPager2;
 
-import com.github.mikephil.charting.charts.CandleStickChart;
 import com.rennenia.cryptofunapps.AppHost;
 import com.rennenia.cryptofunapps.R;
 
@@ -62,9 +61,7 @@ public class TooltipTourTest {
         ((EditText) view(R.id.registration_password_input)).setText("secret1");
         ((EditText) view(R.id.registration_password_repeat_input)).setText("secret1");
         view(R.id.registration_button).performClick();
-        host.settleUntil(() -> fragments().findFragmentByTag("tag") != null && view(R.id.trade_cur_price) != null
-                && ((TextView) view(R.id.trade_cur_price)).length() > 0
-                && ((CandleStickChart) view(R.id.trade_candle_chart)).getData() != null);
+        host.settleUntil(() -> fragments().findFragmentByTag("tag") != null && host.tradingScreenLoaded());
         return (DialogFragment) fragments().findFragmentByTag("tag");
     }
 
@@ -154,8 +151,7 @@ public class TooltipTourTest {
         openHome();
         // Open a deal from the trading screen and look at it.
         view(R.id.bottom_trading).performClick();
-        host.settleUntil(() -> view(R.id.trade_cur_price) != null && ((TextView) view(R.id.trade_cur_price)).length() > 0
-                && ((CandleStickChart) view(R.id.trade_candle_chart)).getData() != null);
+        host.settleUntil(host::tradingScreenLoaded);
         view(R.id.trade_buy_button).performClick();
         host.settleUntilPageShows(R.id.trade_make_deal_button);
         view(R.id.trade_make_deal_button).performClick(); // the default sum, 100

@@ -47,9 +47,7 @@ public class TradingJobTest {
         host.servers.setPrice("bitcoin", bitcoinUsd);
         host.continueWithoutRegistration();
         host.activity().findViewById(R.id.bottom_trading).performClick();
-        host.settleUntil(() -> view(R.id.trade_cur_price) != null
-                && ((TextView) view(R.id.trade_cur_price)).length() > 0
-                && ((CandleStickChart) view(R.id.trade_candle_chart)).getData() != null);
+        host.settleUntil(host::tradingScreenLoaded);
     }
 
     private FragmentManager fragments() {
